@@ -1,0 +1,31 @@
+package com.kakao.adfit.common;
+
+import android.content.BroadcastReceiver;
+import android.content.IntentFilter;
+
+final class ReceiverRecord {
+    final IntentFilter filter;
+    final BroadcastReceiver receiver;
+    /**
+     * Starts false; set elsewhere and not read or written by this class.
+     */
+    boolean registered;
+
+    ReceiverRecord(IntentFilter intentfilter, BroadcastReceiver broadcastreceiver) {
+        filter = intentfilter;
+        receiver = broadcastreceiver;
+    }
+
+    /**
+     * Capacity 128 is only an initial size; longer receiver or filter text still fits.
+     */
+    public final String toString() {
+        StringBuilder buf = new StringBuilder(128);
+        buf.append("Receiver{");
+        buf.append(receiver);
+        buf.append(" filter=");
+        buf.append(filter);
+        buf.append("}");
+        return buf.toString();
+    }
+}

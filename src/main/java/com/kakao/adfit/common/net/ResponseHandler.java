@@ -1,0 +1,12 @@
+package com.kakao.adfit.common.net;
+
+/**
+ * Default handler ignores the response; subclasses override handle().
+ */
+public class ResponseHandler {
+    public void handle(HttpResponse httpresponse) {
+    }
+
+    public ResponseHandler() {
+    }
+}

@@ -1,0 +1,53 @@
+package com.kakao.adfit.publisher.impl;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.VideoView;
+
+/**
+ * Shows JavaScript alerts as a native dialog that cannot be cancelled. It reports them handled
+ * only when a WebView is given.
+ */
+final class AdWebChromeClient extends WebChromeClient {
+
+    @Override
+    public final boolean onJsAlert(final WebView webView, final String title, final String message, final JsResult result) {
+        boolean b = false;
+        if (webView != null) {
+            try {
+                // The dialog's OK button confirms the JsResult. If showing the dialog fails, the
+                // result is never confirmed.
+                new AlertDialog.Builder(webView.getContext()).setTitle(title).setMessage(message).
+                        setPositiveButton(android.R.string.ok, new JsResultClickListener(result)).setCancelable(false).create().show();
+            } catch (final Exception ex) {
+            }
+            b = true;
+        }
+        return b;
+    }
+
+    @Override
+    public final void onProgressChanged(final WebView webView, final int n) {
+        if (n == 100) {
+            Logger.log(AdWebView.logTag, "Contents has been loaded");
+        }
+    }
+
+    @Override
+    public final void onShowCustomView(final View view, final CustomViewCallback customViewCallback) {
+        super.onShowCustomView(view, customViewCallback);
+        // Detaches a focused VideoView from the custom view and starts it directly.
+        if (view instanceof FrameLayout) {
+            final View focusedChild = ((FrameLayout) view).getFocusedChild();
+            if (focusedChild instanceof VideoView) {
+                final VideoView videoView = (VideoView) ((FrameLayout) view).getFocusedChild();
+                ((FrameLayout) view).removeView(videoView);
+                videoView.start();
+            }
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.kakao.adfit.publisher.impl;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Build;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.kakao.adfit.common.report.ErrorReporter;
+import com.kakao.adfit.common.util.UserAgents;
+import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * WebView that renders ad HTML with JavaScript on, zoom and scrollbars off, and a transparent
+ * background. Touches go to a gesture detector before normal dispatch.
+ */
+public class AdWebView extends WebView {
+
+    static final String logTag;
+    private TouchListener touchListener;
+    private WebViewSettings callbacks;
+    private GestureDetector gestureDetector;
+    private final GestureDetector.SimpleOnGestureListener gestureListener;
+    AtomicBoolean pageLoaded;
+    private WebChromeClient chromeClient;
+    boolean inAppBrowserEnabled;
+
+    static  {
+        logTag = AdWebView.class.getSimpleName();
+    }
+
+    public AdWebView(final Context context) {
+        this(context, false);
+    }
+
+    public AdWebView(final Context context, final boolean inApp) {
+        super(context, null, -1);
+        WebSettings getSettings;
+        pageLoaded = new AtomicBoolean(false);
+        callbacks = new WebViewSettings();
+        gestureListener = new TapGestureListener(this);
+        chromeClient = new AdWebChromeClient();
+        // Any setup failure is reported and swallowed, which can leave the view partly configured.
+        try {
+            setFocusable(false);
+            setFocusableInTouchMode(true);
+            setBackgroundColor(0);
+            getSettings = getSettings();
+            getSettings.setJavaScriptEnabled(true);
+            getSettings.setUserAgentString(UserAgents.getUserAgent(context));
+            if (Build.VERSION.SDK_INT >= 7) {
+                getSettings.setDomStorageEnabled(true);
+            }
+            getSettings.setSupportMultipleWindows(false);
+            getSettings.setSavePassword(false);
+            getSettings.setDefaultTextEncodingName("utf-8");
+            getSettings.setLoadsImagesAutomatically(true);
+            getSettings.setBuiltInZoomControls(false);
+            getSettings.setSupportZoom(false);
+            getSettings.setAllowFileAccess(true);
+            setVerticalScrollBarEnabled(false);
+            setHorizontalScrollBarEnabled(false);
+            setErrorCallback(Logger.getErrorCallback());
+            // Overscroll is disabled through reflection. Failures are ignored because it is
+            // cosmetic.
+            if (Build.VERSION.SDK_INT >= 9) {
+                Logger.log(AdWebView.logTag, "Disable WebView Overscroll");
+                final Class<?> class1 = this.getClass();
+                try {
+                    final int intValue = (Integer) class1.getField("OVER_SCROLL_NEVER").get(this);
+                    final Method method = android.support.a.a.h.a(class1, "setOverScrollMode", int.class);
+                    if (method != null) {
+                        android.support.a.a.h.a(this, method, Integer.valueOf(intValue));
+                    }
+                } catch (final Exception ex) {
+                }
+            }
+            // Below API 16 it forces layer type 1 through reflection.
+            if (Build.VERSION.SDK_INT < 16) {
+                try {
+                    Method method2 = android.support.a.a.h.a(WebView.class, "setLayerType", new Class[] { Integer.TYPE, Paint.class });
+                    if (method2 != null) {
+                        android.support.a.a.h.a(this, method2, new Object[] { 1, null });
+                    }
+                } catch (final Exception ex2) {
+                }
+            }
+            this.setOnTouchListener(new FocusOnTouchListener());
+            this.setWebViewClient(new ContentWebViewClient(this));
+            this.setWebChromeClient(this.chromeClient);
+            this.gestureDetector = new GestureDetector(this.getContext(), this.gestureListener);
+            this.inAppBrowserEnabled = inApp;
+        } catch (final Exception ex3) {
+            ErrorReporter.getInstance().report(ex3);
+        }
+    }
+
+    static void markPageLoaded(final AdWebView webView) {
+        // clearContent injects script only after this flag is set.
+        webView.pageLoaded.getAndSet(true);
+    }
+
+    public final LoadCallback getLoadCallback() {
+        return this.callbacks.loadCallback;
+    }
+
+    public final void setPageCallback(final PageCallback pageCallback) {
+        this.callbacks.pageCallback = pageCallback;
+    }
+
+    public final void setTouchListener(final TouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+
+    public final void setErrorCallback(final ErrorCallback errorCallback) {
+        this.callbacks.errorCallback = errorCallback;
+    }
+
+    public final void setLoadCallback(final LoadCallback loadCallback) {
+        this.callbacks.loadCallback = loadCallback;
+    }
+
+    public final void setCacheEnabled(final boolean b) {
+        if (b) {
+            // -1 is WebSettings.LOAD_DEFAULT.
+            getSettings().setCacheMode(-1);
+            this.setDrawingCacheEnabled(true);
+            return;
+        }
+        getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        this.clearCache(true);
+        this.setDrawingCacheEnabled(false);
+    }
+
+    /**
+     * Always returns true, even when launching the activity fails.
+     */
+    public final boolean openInAppBrowser(final String s) {
+        try {
+            final Intent intent = new Intent(getContext(), IABActivity.class);
+            intent.addFlags(872415232);
+            intent.putExtra("inAppBrowserUrl", s);
+            PendingIntent.getActivity(getContext(), 0, intent, 134217728).send();
+        } catch (final Throwable t) {
+            ErrorReporter.getInstance().report(t);
+        }
+        return true;
+    }
+
+    public final ErrorCallback getErrorCallback() {
+        return this.callbacks.errorCallback;
+    }
+
+    public final void loadHtml(final String data) {
+        final String serverUrl = Logger.getServerUrl();
+        // keep the scheme of the ad server URL for the base URL
+        loadDataWithBaseURL(serverUrl.substring(0, serverUrl.indexOf(":")) + "://display.adserver.example/", data, "text/html", "utf-8", null);
+    }
+
+    public final PageCallback getPageCallback() {
+        return this.callbacks.pageCallback;
+    }
+
+    public final TouchListener getTouchListener() {
+        return this.touchListener;
+    }
+
+    @Override
+    public void destroy() {
+        clearContent();
+        this.chromeClient = null;
+        setOnKeyListener(null);
+        this.gestureDetector = null;
+        super.destroy();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(final MotionEvent motionEvent) {
+        try {
+            if (this.gestureDetector != null) {
+                this.gestureDetector.onTouchEvent(motionEvent);
+            }
+        } catch (final Exception ex) {
+        }
+        return super.dispatchTouchEvent(motionEvent);
+    }
+
+    /**
+     * The body is blanked by script only once a page has loaded. Drawing cache and child views are
+     * cleared regardless.
+     */
+    public final void clearContent() {
+        final String string = "javascript:" + "document.body.innerHTML='';";
+        if (URLUtil.isJavaScriptUrl(string)) {
+            try {
+                if (this.pageLoaded.get()) {
+                    Logger.log(AdWebView.logTag, "[InjectJavaScript] " + "document.body.innerHTML='';");
+                    super.loadUrl(string);
+                }
+            } catch (final Exception ex) {
+                Logger.log(AdWebView.logTag, ex.toString(), ex);
+            }
+        }
+        destroyDrawingCache();
+        removeAllViews();
+    }
+
+    @Override
+    protected void onWindowVisibilityChanged(final int n) {
+        super.onWindowVisibilityChanged(n);
+        try {
+            // 0 is View.VISIBLE. onResume and onPause are invoked by reflection, and their
+            // failures are ignored.
+            if (this.getVisibility() == 0) {
+                WebView.class.getMethod("onResume").invoke(this);
+            } else {
+                WebView.class.getMethod("onPause").invoke(this);
+            }
+        } catch (final Exception ex) {
+        }
+    }
+}
