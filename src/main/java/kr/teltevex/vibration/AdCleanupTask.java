@@ -19,14 +19,14 @@ final class AdCleanupTask implements Runnable {
             if (host.adView != null) {
                 host.adView.removeAllViews();
                 host.adView.destroy();
-                host.onAdViewDestroyed();
+                SmartVibration.clearAdView(host);
             }
         } catch (IndexOutOfBoundsException ex) {
             ex.printStackTrace();
         }
         if (host.adFitView != null) {
             host.adFitView.destroy();
-            host.onAdFitViewDestroyed();
+            SmartVibration.clearAdFitView(host);
         }
         if (host.vibrationView != null) {
             host.vibrationView.dim();

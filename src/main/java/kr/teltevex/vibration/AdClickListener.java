@@ -11,6 +11,6 @@ final class AdClickListener implements AdView.OnAdClickedListener {
 
     @Override
     public final void OnAdClicked() {
-        host.onBannerClicked();
+        SmartVibration.postDelayedTask(host);
     }
 }

@@ -15,11 +15,11 @@ final class AdFailedListener implements AdView.OnAdFailedListener {
     }
 
     @Override
-    public final void OnAdFailed(com.kakao.adfit.publisher.impl.b errorCode, String message) {
+    public final void OnAdFailed(com.kakao.adfit.publisher.impl.AdErrorCode errorCode, String message) {
         LinearLayout ly = (LinearLayout) host.findViewById(R.id.layout_adam);
         if (ly != null) ly.setVisibility(View.GONE);
 
-        host.showBannerBackup();
+        SmartVibration.loadDefaultAd(host);
         host.vibrationView.reloadSettings();
     }
 

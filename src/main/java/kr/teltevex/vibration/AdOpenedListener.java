@@ -12,6 +12,6 @@ final class AdOpenedListener extends AdListener {
 
     @Override
     public final void onAdOpened() {
-        host.onBannerClicked();
+        SmartVibration.postDelayedTask(host);
     }
 }

@@ -32,6 +32,6 @@ final class BannerClickListener implements View.OnClickListener {
         anim.setDuration(2500);
         iv.setAnimation(anim);
         anim.start();
-        host.hideBanner();
+        SmartVibration.disableAd(host);
     }
 }

@@ -3,7 +3,7 @@ package kr.teltevex.vibration;
 import android.view.View;
 
 /**
- * Forwards any button click to DialogVibration.handleButtonClick with the stored dialog.
+ * Forwards any button click to DialogVibration.saveCalibration with the stored dialog.
  */
 final class DialogButtonListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DialogVibration.handleButtonClick(dialog);
+        DialogVibration.saveCalibration(dialog);
     }
 }

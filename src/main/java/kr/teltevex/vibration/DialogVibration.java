@@ -84,14 +84,14 @@ public class DialogVibration extends Activity implements View.OnClickListener {
 			button.setTextSize(18.0f);
 			// The stored baseline is preselected only if it equals one of the listed values;
 			// otherwise no button is checked.
-			if (values[i] == SmartVibration.vibBaseline) {
+			if (values[i] == SmartVibration.vibBase) {
 				button.setChecked(true);
 			}
 			group.addView(button);
 		}
 		layout.addView(group);
-		builder.setPositiveButton(R.string.ok, new BaselineSelectListener(activity, group, values));
-		builder.setNegativeButton(R.string.cancel, new BaselineCancelListener());
+		builder.setPositiveButton(R.string.ok, new SaveVibrationChoiceListener(activity, group, values));
+		builder.setNegativeButton(R.string.cancel, new DismissListener());
 		return builder.create();
 	}
 

@@ -109,7 +109,7 @@ public class SmartVibration extends AppCompatActivity {
         };
         for (int i = 0; i < drawerItems.length; i++) {
             Map item = new HashMap();
-            item.put("icon", drawerItems[i].icon);
+            item.put("icon", drawerItems[i].value);
             item.put("item", drawerItems[i].label);
             items.add(item);
         }
@@ -166,7 +166,7 @@ public class SmartVibration extends AppCompatActivity {
      * thread.
      */
     static void postDelayedTask(SmartVibration activity) {
-        new Handler().postDelayed(new DelayedTask(activity), 1000L);
+        new Handler().postDelayed(new AdCleanupTask(activity), 1000L);
     }
 
     static AdView clearAdView(SmartVibration activity) {
@@ -269,7 +269,7 @@ public class SmartVibration extends AppCompatActivity {
         }
         SimpleAdapter adapter = new SimpleAdapter(this, buildDrawerItems(), R.layout.drawer_list_item, new String[]{"icon", "item"}, new int[]{R.id.drawer_icon, R.id.drawer_item});
         drawerList.setAdapter(adapter);
-        drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
         drawerList.setDivider(new ColorDrawable(Color.LTGRAY));
         drawerList.setDividerHeight(2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

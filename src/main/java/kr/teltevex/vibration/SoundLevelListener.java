@@ -45,40 +45,40 @@ final class SoundLevelListener implements SensorEventListener {
 		lastTime += delta;
 		windowTime += delta;
 		// 在计算产生两次测量结果之间的均值
-		if (windowTime >= state.interval) {
+		if (windowTime >= state.sensitivity) {
 			// Sum of magnitudes scaled to a per-second rate so windows of different length
 			// compare; e.g. sum 5 over 200 ms gives 25.
-			state.level = (sum * 1000f) / windowTime;
-			if (SmartVibration.dialogVisible == true && DialogVibration.rawValueText != null) {
-				int rawLevel = (int) state.level;
-				DialogVibration.rawValueText.setText(rawLevel < 1000 ? Integer.toString(rawLevel)
+			state.shakeLevel = (sum * 1000f) / windowTime;
+			if (SmartVibration.hideMeter == true && DialogVibration.levelOneText != null) {
+				int rawLevel = (int) state.shakeLevel;
+				DialogVibration.levelOneText.setText(rawLevel < 1000 ? Integer.toString(rawLevel)
 						: new DecimalFormat("#,###").format(rawLevel));
-				DialogVibration.formulaText.setText(new StringBuilder(state.context
+				DialogVibration.levelTwoText.setText(new StringBuilder(state.context
 						.getString(R.string.vibration_db2))
-						.append(Integer.toString(30 + SmartVibration.gainAdjust))
+						.append(Integer.toString(30 + SmartVibration.vibCalibrate))
 						.append(" = (").append(Integer.toString(30))
-						.append(SmartVibration.gainAdjust >= 0 ? " +" : " ")
-						.append(Integer.toString(SmartVibration.gainAdjust))
+						.append(SmartVibration.vibCalibrate >= 0 ? " +" : " ")
+						.append(Integer.toString(SmartVibration.vibCalibrate))
 						.append(")").toString());
 			}
-			// Log scale; e.g. rate 99 with gainAdjust 0 gives log10(100)*30 = 60, then levelOffset
+			// Log scale; e.g. rate 99 with vibCalibrate 0 gives log10(100)*30 = 60, then vibBase
 			// is added.
-			state.level = (float) (Math.log10(1 + state.level) * (30 + SmartVibration.gainAdjust))
-					+ SmartVibration.levelOffset;
+			state.shakeLevel = (float) (Math.log10(1 + state.shakeLevel) * (30 + SmartVibration.vibCalibrate))
+					+ SmartVibration.vibBase;
 			// 限制在 0 到 129 之间
-			if (state.level > 129f) {
-				state.level = 129f;
-			} else if (state.level < 0f) {
-				state.level = 0f;
+			if (state.shakeLevel > 129f) {
+				state.shakeLevel = 129f;
+			} else if (state.shakeLevel < 0f) {
+				state.shakeLevel = 0f;
 			}
 			// 检查是否有可用的阈值
-			if (SmartVibration.alarmEnabled == true && state.level >= SmartVibration.alarmThreshold) {
+			if (SmartVibration.alarmVib == true && state.shakeLevel >= SmartVibration.beepLevel) {
 				// 到达阈值
-				state.notifier.notifyThreshold();
+				state.soundPlayer.playBeep();
 			}
 			// Runs on the sensor thread, so the view is asked to redraw with postInvalidate.
-			state.levelView.setLevel(state.level);
-			state.levelView.postInvalidate();
+			state.view.setLevel(state.shakeLevel);
+			state.view.postInvalidate();
 			// 重置计数器
 			windowTime = 0L;
 			sum = 0f;

@@ -14,7 +14,7 @@ final class ThemeDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v){
         dialog.setTheme(R.style.MyTheme_Light);
-        dialog.createChoiceDialog().show();
+        DialogVibration.createBaselineDialog(dialog).show();
         dialog.setTheme(R.style.MyTheme_DARK);
     }
 }

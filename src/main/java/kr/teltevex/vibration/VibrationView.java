@@ -47,7 +47,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
     String maxText = "0.0",
             meanText = "0.0";
     int sampleCount = 0;
-    WavePathBuilder needlePath = new WavePathBuilder(this);
+    WavePathBuilder needlePath = new WavePathBuilder(this, (byte) 0);
     private boolean isLandscape = false;
     private int layoutWidth, layoutHeight;
 
@@ -245,7 +245,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
                 centerY = meterBitmap.getHeight() / 2 + h / 3;
                 availableHeight = layoutHeight - (meterBitmap.getHeight() + (h / 4) + bottomOffset);
             }
-            WavePathBuilder.initialize(needlePath);
+            WavePathBuilder.reset(needlePath);
             // One label per 3 mm, clamped to 6..13 to match the labels array.
             labelCount = (int) (availableHeight / (mmScale * 3f));
             labelCount = labelCount > 13 ? 13 : (labelCount < 6 ? 6 : labelCount);
@@ -285,7 +285,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
             c.drawBitmap(needleBitmap, (centerX + meterBitmap.getWidth() * 0.4f - needleBitmap.getWidth() / 1.2f), (centerY - needleBitmap.getHeight() / 2) + currentLevel / 120f * (meterBitmap.getHeight() / 2f) * 0.75f - 1f, null);
         paint.setColor(0xffd00000);
         paint.setStyle(Paint.Style.STROKE);
-        c.drawPath(WavePathBuilder.getPath(needlePath), paint);
+        c.drawPath(WavePathBuilder.buildPath(needlePath), paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xff000000);
         paint.setTextSize(6.5f * mmScale * textScale);

@@ -12,6 +12,6 @@ final class ViewRefresher implements Runnable {
 		// Both readouts start from the current level divided by ten.
 		view.maxLevel = view.averageLevel = view.currentLevel / 10f;
 		view.meanText = view.maxText = "0.0";
-		VibrationView.updateDisplay(view);
+		VibrationView.resetSampleCount(view);
 	}
 }

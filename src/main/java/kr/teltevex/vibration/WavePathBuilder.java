@@ -69,10 +69,10 @@ float stepY;
     static Path buildPath(WavePathBuilder builder) {
         int n = 0;
         if (builder.needsInit) {
-            builder.width = builder.view.frame.getWidth() * 0.75F;
+            builder.width = builder.view.meterBitmap.getWidth() * 0.75F;
             // Integer division happens before the scale: a 501-pixel-high frame gives 250 * 0.7 =
             // 175, not 175.35.
-            builder.height = builder.view.frame.getHeight() / 2 * 0.7F;
+            builder.height = builder.view.meterBitmap.getHeight() / 2 * 0.7F;
             builder.startX = builder.view.centerX - builder.width / 2.0F;
             builder.startY = builder.view.centerY;
             // Each sample takes two horizontal steps (one down, one up), so 65 samples span 130

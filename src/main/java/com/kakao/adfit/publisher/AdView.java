@@ -3,6 +3,7 @@ package com.kakao.adfit.publisher;
 import android.Manifest.permission;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -21,7 +22,9 @@ import com.google.android.gms.safetynet.c;
 import com.kakao.adfit.common.log.Logger;
 import com.kakao.adfit.common.net.HttpRequest;
 import com.kakao.adfit.common.net.Request;
-import com.kakao.adfit.common.net.RequestQueue;
+import com.kakao.adfit.common.net.RequestExecutor;
+import com.kakao.adfit.common.MessageOwner;
+import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 import com.kakao.adfit.publisher.impl.AdCache;
 import com.kakao.adfit.publisher.impl.AdData;
 import com.kakao.adfit.publisher.impl.AdErrorCode;
@@ -129,6 +132,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 	private OnAdFailedListener onAdFailedListener;
 	OnAdClosedListener onAdClosedListener;
 	OnAdClickedListener onAdClickedListener;
+	/** Told by the in-process broadcaster when the in-app browser of an opened ad closes */
+	private c closeCallback;
 
 	/**
 	 * 생성자
@@ -275,23 +280,26 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 						}
 					});
 
-					new c(){
+					MessageOwner.getInstance(getContext()).unregisterReceiver(closeCallback);
+					closeCallback = new c(){
 						public void onClose() {
 							AdUtils.debug(LOG_TAG, "!!!! onClose !!!!");
-							if(refresher != null) {
-								// 광고 갱신 활성화
-								refresher.setAutoRefreshEnabled(true);
-							}
 							AdUtils.debug(LOG_TAG, "adClosed");
+							// Told before refresh resumes, since resuming resets the OPENED state.
 							if (onAdClosedListener != null) {
 								if (getAdViewState().isOpened()) {
 									onAdClosedListener.OnAdClosed();
 								}
 							}
+							if(refresher != null) {
+								// 광고 갱신 활성화
+								refresher.setAutoRefreshEnabled(true);
+							}
 							resetAdViewState();
 						}
 
 					};
+					MessageOwner.getInstance(getContext()).registerReceiver(closeCallback, new IntentFilter(IABActivity.ACTION_CLOSED));
 				}
 				// hide webview for prevent overlapping
 				this.webViews[index].setVisibility(View.GONE);
@@ -314,8 +322,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 		if (requestUrl != null && requestUrl.length() > 0) {
 			AdUtils.debug(LOG_TAG, "Request ASync URL : " + requestUrl);
 			final Request request = new HttpRequest(this.getContext())
-					.create(requestUrl);
-			RequestQueue.getInstance().add(request);
+					.get(requestUrl);
+			RequestExecutor.getInstance().enqueue(request);
 		}
 	}
 
@@ -470,6 +478,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 				this.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 			} catch (Exception e) {
 			}
+			MessageOwner.getInstance(getContext()).unregisterReceiver(closeCallback);
 			// Runs outside the try, so the array is dropped even if teardown threw.
 			this.webViews = null;
 			AdUtils.info("Terminated AdFit Ad");
@@ -521,7 +530,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 	public boolean hasAd() {
 		// The cache is keyed by the current request interval, so changing the interval changes the
 		// answer.
-		return AdCache.getAd(this.getRequestInterval()) != null;
+		return AdCache.get(this.getRequestInterval()) != null;
 	}
 
 	/**
@@ -1160,6 +1169,9 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 
 	public void refresh() {
 		AdUtils.checkRefreshSetting();
+		if (this.refresher != null) {
+			new Handler().post(new ForceRefreshRunnable(this));
+		}
 	}
 
 	/**

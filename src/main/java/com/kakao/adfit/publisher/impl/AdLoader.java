@@ -78,9 +78,9 @@ public class AdLoader {
                 final JSONObject jSONObject4 = optJSONArray.getJSONObject(i);
                 final AdData adData = new AdData();
                 adData.setHtml(jSONObject4.optString("html"));
-                adData.setTrackingUrl(jSONObject4.optString("turl"));
-                adData.setViewableImpressionUrl(jSONObject4.optString("vimpUrl"));
-                adData.setSize(optJSONObject.optString("size"));
+                adData.setClickUrl(jSONObject4.optString("turl"));
+                adData.setViewableUrl(jSONObject4.optString("vimpUrl"));
+                adData.setAdSize(optJSONObject.optString("size"));
                 list.add(adData);
             }
         } else if (jSONObject2.getInt("code") == 301) {
@@ -134,7 +134,7 @@ public class AdLoader {
                 Logger.log(logTag, "requestBody", adException);
                 throw adException;
             }
-            final InputStream inputStream = fetchResponse.getContent();
+            final InputStream inputStream = fetchResponse.getBody();
             if (inputStream == null) {
                 resultState = ResultCodes.FAILED;
                 final AdException adException = new AdException(AdErrorCode.AD_DOWNLOAD_ERROR_NOAD);

@@ -12,7 +12,6 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.kakao.adfit.common.report.ErrorReporter;
 import com.kakao.adfit.common.util.UserAgents;
 import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 
@@ -100,7 +99,7 @@ public class AdWebView extends WebView {
             this.gestureDetector = new GestureDetector(this.getContext(), this.gestureListener);
             this.inAppBrowserEnabled = inApp;
         } catch (final Exception ex3) {
-            ErrorReporter.getInstance().report(ex3);
+            com.kakao.adfit.common.log.Logger.getInstance().report(ex3);
         }
     }
 
@@ -151,7 +150,7 @@ public class AdWebView extends WebView {
             intent.putExtra("inAppBrowserUrl", s);
             PendingIntent.getActivity(getContext(), 0, intent, 134217728).send();
         } catch (final Throwable t) {
-            ErrorReporter.getInstance().report(t);
+            com.kakao.adfit.common.log.Logger.getInstance().report(t);
         }
         return true;
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.kakao.adfit.common.report.ErrorReporter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -126,7 +125,7 @@ final class ContentWebViewClient extends WebViewClient {
 
         } catch (Exception ex) {
             Logger.log(AdWebView.logTag, ex.toString(), ex);
-            ErrorReporter.getInstance().report(ex);
+            com.kakao.adfit.common.log.Logger.getInstance().report(ex);
         }
         // The superclass call runs even when setup above throws, since the exception is caught and
         // reported.

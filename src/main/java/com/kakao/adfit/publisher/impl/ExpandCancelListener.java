@@ -2,7 +2,6 @@ package com.kakao.adfit.publisher.impl;
 
 import android.content.DialogInterface;
 
-import com.kakao.adfit.common.report.ErrorReporter;
 
 /**
  * Stops loading the AdView when the loading dialog is cancelled.
@@ -25,7 +24,7 @@ final class ExpandCancelListener implements DialogInterface.OnCancelListener {
         try {
             adView.stopLoading();
         } catch (Exception ex) {
-            ErrorReporter.getInstance().report(ex);
+            com.kakao.adfit.common.log.Logger.getInstance().report(ex);
         }
     }
 }

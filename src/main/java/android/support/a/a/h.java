@@ -1,0 +1,60 @@
+package android.support.a.a;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * AdFit's helpers: pixel to dp, form encoding, reflection, and the device flag sent as r=R/N.
+ */
+public final class h {
+    private static final h instance = new h();
+
+    public static int a(float px, Context context) {
+        return (int) (px / context.getResources().getDisplayMetrics().density);
+    }
+
+    /** key=value pairs, URL-encoded in UTF-8 and joined with '&'. */
+    public static String a(Map params) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            for (Iterator it = params.entrySet().iterator(); it.hasNext(); ) {
+                Map.Entry entry = (Map.Entry) it.next();
+                if (sb.length() > 0) {
+                    sb.append('&');
+                }
+                sb.append(URLEncoder.encode(String.valueOf(entry.getKey()), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(String.valueOf(entry.getValue()), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return sb.toString();
+    }
+
+    public static Method a(Class cls, String name, Class... types) {
+        try {
+            return cls.getMethod(name, types);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    public static Object a(Object target, Method method, Object... args) throws Exception {
+        return method.invoke(target, args);
+    }
+
+    public static h d() {
+        return instance;
+    }
+
+    /** True on a rooted device, where an su binary is present. */
+    public boolean a() {
+        return new File("/system/bin/su").exists() || new File("/system/xbin/su").exists();
+    }
+}
