@@ -87,23 +87,31 @@ public class StartMeter {
                     .setValues(new float[]{s, 9.8f - s / 2, s / 3}).build());
             Thread.sleep(10);
         }
-        if (server != null) {
-            for (int i = 0; i < 50 && server.hits("/sdk/banner").isEmpty(); i++) {
-                Thread.sleep(100);
-            }
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+        if (country.equals("kr")) {
             // The ad page loads in the web view prepared behind the banner until it has finished.
             Field webViews = com.kakao.adfit.publisher.AdView.class.getDeclaredField("webViews");
             webViews.setAccessible(true);
-            WebView[] pages = (WebView[]) webViews.get(activity.adFitView);
-            WebView ad = pages == null ? null : pages[0] != null ? pages[0] : pages[1];
+            WebView ad = null;
+            for (int i = 0; i < 50 && ad == null && activity.adFitView != null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                WebView[] pages = (WebView[]) webViews.get(activity.adFitView);
+                for (int p = 0; pages != null && p < pages.length; p++) {
+                    if (pages[p] != null && shadowOf(pages[p]).getLastLoadDataWithBaseURL() != null) {
+                        ad = pages[p];
+                    }
+                }
+            }
             if (ad != null) {
                 // Finishing the page is the WebView host's part.
                 shadowOf(ad).getWebViewClient().onPageFinished(ad, shadowOf(ad).getLastLoadDataWithBaseURL().baseUrl);
                 System.out.println("AdFit banner: " + shadowOf(ad).getLastLoadDataWithBaseURL().data);
+            } else {
+                System.out.println("No AdFit ad shown");
             }
-            System.out.println("Ad server requests: " + server.requests);
+            if (server != null) {
+                System.out.println("Ad server requests: " + server.requests);
+            }
         }
         shadowOf(Looper.getMainLooper()).idle();
 
