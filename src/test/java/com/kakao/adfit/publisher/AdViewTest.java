@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import jss.javad490.larzehsanjf.R;
 import kr.teltevex.vibration.SmartVibration;
@@ -97,15 +98,28 @@ public class AdViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the server to have count requests on the path, then lets the main thread act on them. */
+    /** Waits for the server to have count requests on the path. */
     private void awaitHits(String path, int count, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (server.hits(path).size() < count && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         assertEquals(path, count, server.hits(path).size());
-        Thread.sleep(150);
         idle();
+    }
+
+    /** Lets the main thread act on what the refresh thread hands it until done holds. */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean pageLoading(AdView view) {
+        AdWebView page = view.webViews == null ? null : view.webViews[view.previousIndex];
+        return page != null && shadowOf(page).getLastLoadDataWithBaseURL() != null;
     }
 
     /** Finishing the page is the WebView host's part; a device's WebView takes clicks. */
@@ -120,6 +134,7 @@ public class AdViewTest {
     private AdView showFirstAd() throws InterruptedException {
         AdView view = launchRecordingFailures();
         awaitHits("/sdk/banner", 1, 5000);
+        awaitMain(() -> pageLoading(view));
         finishPage(view);
         return view;
     }
@@ -134,6 +149,7 @@ public class AdViewTest {
         boolean[] loaded = {false};
         view.setOnAdLoadedListener(() -> loaded[0] = true);
         awaitHits("/sdk/banner", 1, 5000);
+        awaitMain(() -> pageLoading(view));
         assertEquals("DAN-vibration-banner", server.requests.get(0).get("id"));
         assertEquals("2.4.3", server.requests.get(0).get("X-SDK-Version"));
         assertEquals("F", server.requests.get(0).get("b"));
@@ -152,6 +168,7 @@ public class AdViewTest {
         idle();
         awaitHits("/sdk/banner", 2, 5000);
         assertEquals("0", server.hits("/sdk/banner").get(1).get("rt"));
+        awaitMain(() -> pageLoading(view));
         AdWebView second = finishPage(view);
         assertTrue(view.getAnimationHide() instanceof FlipAnimation);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -264,18 +281,22 @@ public class AdViewTest {
         server.answer = "noad";
         AdView view = launchRecordingFailures();
         awaitHits("/sdk/banner", 1, 5000);
+        awaitMain(() -> failures.size() == 1);
         server.answer = "none";
         view.refresh();
         idle();
         awaitHits("/sdk/banner", 2, 5000);
+        awaitMain(() -> failures.size() == 2);
         server.answer = "error";
         view.refresh();
         idle();
         awaitHits("/sdk/banner", 3, 5000);
+        awaitMain(() -> failures.size() == 3);
         server.answer = "ads";
         view.refresh();
         idle();
         awaitHits("/sdk/banner", 4, 5000);
+        awaitMain(() -> pageLoading(view));
         finishPage(view);
         view.setAdUnitSize("640x100");
         idle();
@@ -297,13 +318,16 @@ public class AdViewTest {
     public void aPageNotFinishedIn30SecondsFails() throws Exception {
         AdView view = launchRecordingFailures();
         awaitHits("/sdk/banner", 1, 5000);
+        awaitMain(() -> pageLoading(view));
         AdWebView page = view.webViews[view.previousIndex];
         shadowOf(page).getWebViewClient().onPageStarted(page, "http://display.adserver.example/", null);
         Thread.sleep(29000);
         idle();
         assertTrue(failures.isEmpty());
-        Thread.sleep(1500);
-        idle();
+        for (int i = 0; i < 30 && failures.isEmpty(); i++) {
+            Thread.sleep(100);
+            idle();
+        }
         assertEquals(List.of(AdErrorCode.AD_DOWNLOAD_ERROR_FAILTODRAW), failures);
     }
 

@@ -20,15 +20,17 @@ final class RefreshRunnable implements Runnable {
     public void run() {
         try {
             while (true) {
+                final int forced;
                 synchronized (Logger.REFRESH_LOCK) {
                     while (this.paused) {
                         Logger.REFRESH_LOCK.wait();
                     }
+                    // A forced refresh that comes during this request asks for another one.
+                    forced = Logger.forceCount;
                 }
                 AdRefresher.refreshAd(this.refresher, this.adView);
                 final long due = System.currentTimeMillis() + this.adView.getRequestInterval() * 1000L;
                 synchronized (Logger.REFRESH_LOCK) {
-                    final int forced = Logger.forceCount;
                     while (forced == Logger.forceCount) {
                         final long left = due - System.currentTimeMillis();
                         if (!this.paused && left <= 0) {
