@@ -52,13 +52,9 @@ public final class MessageOwner {
         synchronized (records) {
             for (int i = 0; i < records.size(); i++) {
                 ReceiverRecord record = (ReceiverRecord) records.get(i);
-                if (!record.registered && record.filter.hasAction(intent.getAction())) {
-                    record.registered = true;
+                if (record.filter.hasAction(intent.getAction())) {
                     receivers.add(record);
                 }
-            }
-            for (int i = 0; i < receivers.size(); i++) {
-                ((ReceiverRecord) receivers.get(i)).registered = false;
             }
             if (receivers.isEmpty()) {
                 return false;

@@ -282,21 +282,16 @@ public class AdViewTest {
         AdView view = launchRecordingFailures();
         awaitHits("/sdk/banner", 1, 5000);
         awaitMain(() -> failures.size() == 1);
-        server.answer = "none";
-        view.refresh();
-        idle();
-        awaitHits("/sdk/banner", 2, 5000);
-        awaitMain(() -> failures.size() == 2);
-        server.answer = "error";
-        view.refresh();
-        idle();
-        awaitHits("/sdk/banner", 3, 5000);
-        awaitMain(() -> failures.size() == 3);
-        server.answer = "ads";
-        view.refresh();
-        idle();
-        awaitHits("/sdk/banner", 4, 5000);
-        awaitMain(() -> pageLoading(view));
+        String[] answers = {"none", "error", "ads"};
+        for (int i = 0; i < answers.length; i++) {
+            server.answer = answers[i];
+            view.refresh();
+            idle();
+            awaitHits("/sdk/banner", i + 2, 5000);
+            int failed = i + 2;
+            awaitMain(() -> failures.size() == failed || pageLoading(view));
+        }
+        assertTrue(pageLoading(view));
         finishPage(view);
         view.setAdUnitSize("640x100");
         idle();

@@ -6,7 +6,7 @@ public final class AdUtils {
     static volatile boolean adCacheEnabled = false;
 
     public static void debug(final String tag, final String message) {
-        Log.d(Logger.TAG, tag + ": " + message);
+        Logger.log(tag, message);
     }
 
     public static void info(final String message) {
@@ -14,7 +14,7 @@ public final class AdUtils {
     }
 
     public static void warn(final String message) {
-        Log.w(Logger.TAG, message);
+        Logger.warn(message);
     }
 
     public static void error(final String message) {
