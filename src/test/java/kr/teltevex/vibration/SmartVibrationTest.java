@@ -25,6 +25,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -104,6 +105,19 @@ public class SmartVibrationTest {
     /** Dialog buttons hand their click to the main looper. */
     private static void press(AlertDialog dialog, int which) {
         dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap at the view's centre, given to the activity's window once the notice is put off. */
+    private static void tap(SmartVibration activity, View view) {
+        press(dialogTitled("Notification"), DialogInterface.BUTTON_NEGATIVE);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -202,7 +216,10 @@ public class SmartVibrationTest {
         activity.drawerList.performItemClick(null, 2, 2);
         assertEquals(DialogVibration.class.getName(), nextStarted().getComponent().getClassName());
         activity.drawerList.performItemClick(null, 5, 5);
-        assertEquals(Intent.ACTION_CHOOSER, nextStarted().getAction());
+        Intent chooser = nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .startsWith("Measure vibration with your phone: https://"));
         activity.drawerList.performItemClick(null, 6, 6);
         assertEquals(PrefActivity.class.getName(), nextStarted().getComponent().getClassName());
         activity.drawerList.performItemClick(null, 7, 7);
@@ -356,7 +373,7 @@ public class SmartVibrationTest {
         SmartVibration activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adview).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_adam).getVisibility());
-        activity.adView.performClick();
+        tap(activity, activity.adView);
         assertNotNull(activity.adView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(activity.adView);
@@ -379,11 +396,12 @@ public class SmartVibrationTest {
         SmartVibration activity = launch();
         LinearLayout bottom = activity.findViewById(R.id.st_bottom);
         int children = bottom.getChildCount();
-        bottom.performClick();
+        tap(activity, bottom);
         assertEquals(children + 1, bottom.getChildCount());
+        assertEquals(bottom.getHeight(), bottom.getChildAt(children).getHeight());
         assertFalse(activity.adEnabled);
         assertNull(nextStarted());
-        bottom.performClick();
+        tap(activity, bottom);
         assertEquals(0, bottom.getChildCount());
         assertEquals("https://vibration.example", nextStarted().getDataString());
     }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
@@ -42,7 +43,8 @@ import standin.AdServer;
  * Starts the app under Robolectric as Android would: launches SmartVibration, shakes the stand-in
  * accelerometer with the given strength, prints what the meter shows and saves a screenshot.
  * In Korea (-Dlocale=ko-rKR) it starts the AdFit ad server stand-in and points the SDK at it,
- * unless -Dstandin=false keeps -Dadfit.server.url. The README gives the command.
+ * unless -Dstandin=false keeps -Dadfit.server.url. -Doffline=true starts it with no network.
+ * The README gives the command.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +64,9 @@ public class StartMeter {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK, Manifest.permission.VIBRATE);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkCountryIso(country);
+        if (Boolean.getBoolean("offline")) {
+            shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        }
         AdServer server = null;
         if (country.equals("kr") && !"false".equals(System.getProperty("standin"))) {
             server = new AdServer(0);

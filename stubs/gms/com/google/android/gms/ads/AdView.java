@@ -1,9 +1,12 @@
 // Stand-in for Google Mobile Ads (play-services-ads is not served): a plain banner view that
-// shows a placeholder once loaded; a tap on it reports onAdOpened, as a real ad's click would.
+// shows a placeholder once loaded on a connected network; a tap on that placeholder reports
+// onAdOpened, as a real ad's click would. Offline it stays an empty view that takes no taps.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -17,17 +20,21 @@ public class AdView extends FrameLayout implements View.OnClickListener {
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(this);
     }
 
     public void loadAd(AdRequest request) {
         removeAllViews();
+        NetworkInfo network = ((ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            return;
+        }
         TextView banner = new TextView(getContext());
         banner.setText("AdMob banner");
         banner.setGravity(Gravity.CENTER);
         banner.setTextColor(Color.WHITE);
         banner.setBackgroundColor(Color.rgb(0x37, 0x47, 0x4F));
-        addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        banner.setOnClickListener(this);
+        addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, AdSize.SMART_BANNER.getHeightInPixels(getContext())));
         loaded = true;
     }
 
