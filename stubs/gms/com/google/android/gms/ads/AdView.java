@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 public class AdView extends FrameLayout implements View.OnClickListener {
     private AdListener listener;
-    private boolean loaded;
     private boolean paused;
 
     public AdView(Context context, AttributeSet attrs) {
@@ -35,7 +34,6 @@ public class AdView extends FrameLayout implements View.OnClickListener {
         banner.setBackgroundColor(Color.rgb(0x37, 0x47, 0x4F));
         banner.setOnClickListener(this);
         addView(banner, new LayoutParams(LayoutParams.MATCH_PARENT, AdSize.SMART_BANNER.getHeightInPixels(getContext())));
-        loaded = true;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -51,13 +49,12 @@ public class AdView extends FrameLayout implements View.OnClickListener {
     }
 
     public void destroy() {
-        loaded = false;
         listener = null;
     }
 
     @Override
     public void onClick(View v) {
-        if (loaded && !paused && listener != null) {
+        if (!paused && listener != null) {
             listener.onAdOpened();
         }
     }
