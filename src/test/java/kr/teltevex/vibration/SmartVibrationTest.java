@@ -108,9 +108,8 @@ public class SmartVibrationTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's tap at the view's centre, given to the activity's window once the notice is put off. */
+    /** A finger's tap at the view's centre, given to the activity's window. */
     private static void tap(SmartVibration activity, View view) {
-        press(dialogTitled("Notification"), DialogInterface.BUTTON_NEGATIVE);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -373,6 +372,7 @@ public class SmartVibrationTest {
         SmartVibration activity = launch();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adview).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.layout_adam).getVisibility());
+        press(dialogTitled("Notification"), DialogInterface.BUTTON_NEGATIVE);
         tap(activity, activity.adView);
         assertNotNull(activity.adView);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
@@ -396,6 +396,7 @@ public class SmartVibrationTest {
         SmartVibration activity = launch();
         LinearLayout bottom = activity.findViewById(R.id.st_bottom);
         int children = bottom.getChildCount();
+        press(dialogTitled("Notification"), DialogInterface.BUTTON_NEGATIVE);
         tap(activity, bottom);
         assertEquals(children + 1, bottom.getChildCount());
         assertEquals(bottom.getHeight(), bottom.getChildAt(children).getHeight());
