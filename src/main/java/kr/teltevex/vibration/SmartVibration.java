@@ -49,10 +49,10 @@ import jss.javad490.larzehsanjf.R;
 public class SmartVibration extends AppCompatActivity {
 
     /**
-     * Kept static so onStart can update the alarm icon once the menu has been built. It stays null
-     * until onCreateOptionsMenu runs.
+     * Kept so onStart can update the alarm icon once the menu has been built. It stays null until
+     * onCreateOptionsMenu runs.
      */
-    private static Menu optionsMenu;
+    private Menu optionsMenu;
     boolean isLandscape = false;
     /**
      * Zero means the device has not been profiled yet. Above 170, or above 150 or below 0 when
@@ -418,13 +418,12 @@ public class SmartVibration extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         vibCalibrate = Integer.valueOf(prefs.getString("vibcalibrate", "0"));
-        vibBase = Integer.valueOf(prefs.getString("vibration0", "0"));
+        vibBase = (int) Float.valueOf(prefs.getString("vibration0", "0")).floatValue();
         alarmVib = prefs.getBoolean("alarm_vib", false);
         beepLevel = Integer.valueOf(prefs.getString("beeplevel_vib", "20"));
-        // A stored level of 0 is not kept: the preference is rewritten and a non-zero level is
-        // used.
+        // A stored level of 0 is not kept: the preference is rewritten to 20 and 20 is used.
         if (beepLevel == 0) {
-            beepLevel = 2;
+            beepLevel = 20;
             prefsEditor.putString("beeplevel_vib", "20");
             prefsEditor.apply();
         }

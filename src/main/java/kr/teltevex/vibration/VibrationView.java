@@ -310,10 +310,10 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
     public boolean onTouch(View view, MotionEvent event) {
         int action = event.getAction();
         float x = event.getX(), y = event.getY();
-        // Returning false only for a press inside the central meter area lets long-click fire
-        // there. Everywhere else the touch is consumed, so long-click never fires outside the
-        // meter.
-        return !(action == MotionEvent.ACTION_DOWN && x > centerX - meterBitmap.getWidth() / 2.5f && x < centerX + meterBitmap.getWidth() / 2.5f && y > centerY - meterBitmap.getHeight() / 3 && y < centerY + meterBitmap.getHeight() / 3);
+        // Only a press outside the central meter area is consumed, so long-click never fires
+        // there. The rest of each gesture reaches the view, so lifting the finger cancels a
+        // pending long-click.
+        return action == MotionEvent.ACTION_DOWN && !(x > centerX - meterBitmap.getWidth() / 2.5f && x < centerX + meterBitmap.getWidth() / 2.5f && y > centerY - meterBitmap.getHeight() / 3 && y < centerY + meterBitmap.getHeight() / 3);
     }
 
 }

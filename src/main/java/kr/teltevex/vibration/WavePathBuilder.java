@@ -106,7 +106,8 @@ float stepY;
             // sample still ends at the right edge. With writeIndex 10 it starts at step 110.
             builder.path.moveTo(builder.startX + builder.stepX * (65 - builder.writeIndex) * 2.0F, builder.startY);
             for (; n < builder.writeIndex; n++) {
-                int index = builder.readIndex + n;
+                // Slots 1 to writeIndex hold the samples until the first wrap.
+                int index = builder.readIndex + n + 1;
                 if (index > builder.samples.length - 1) {
                     index -= 65;
                 }

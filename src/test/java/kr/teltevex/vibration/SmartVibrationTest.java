@@ -134,9 +134,11 @@ public class SmartVibrationTest {
         assertTrue(prefs.getBoolean("issensor30", false));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, first.getRequestedOrientation());
 
-        prefs.edit().putString("devicewidth", "100").putBoolean("issensor30", false).commit();
+        prefs.edit().putString("devicewidth", "100").putBoolean("issensor30", false)
+                .putString("vibration0", "-12.5").commit();
         SmartVibration later = launch();
         assertEquals("100", prefs.getString("devicewidth", null));
+        assertEquals(-12, SmartVibration.vibBase);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, later.getRequestedOrientation());
     }
 
