@@ -909,11 +909,10 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 	@Override
 	protected void onWindowVisibilityChanged(int visibility) {
 		super.onWindowVisibilityChanged(visibility);
-		// The new visibility value is not consulted; any change enables refresh as long as a
-		// non-empty clientId is set.
+		// With a non-empty clientId set, refresh runs only while the window is visible.
 		if((getClientId() != null && getClientId().length() > 0)) {
 			if (this.refresher != null) {
-				this.refresher.setAutoRefreshEnabled(true);
+				this.refresher.setAutoRefreshEnabled(visibility == View.VISIBLE);
 			}
 		}
 	}

@@ -309,13 +309,35 @@ public class AdViewTest {
         assertEquals(0, server.requests.size());
     }
 
+    /** What Android does to the activity's window when it stops and starts again. */
+    private void showWindow(boolean shown) {
+        controller.get().getWindow().getDecorView().setVisibility(shown ? View.VISIBLE : View.INVISIBLE);
+        idle();
+    }
+
     @Test
-    public void aPageNotFinishedIn30SecondsFails() throws Exception {
+    public void aHiddenWindowPausesThePageAndTheRefreshUntilItShows() throws Exception {
+        AdView view = showFirstAd();
+        AdWebView page = view.getCurrentWebView();
+        showWindow(false);
+        assertTrue(shadowOf(page).wasOnPauseCalled());
+        view.refresh();
+        idle();
+        Thread.sleep(500);
+        assertEquals(1, server.hits("/sdk/banner").size());
+        showWindow(true);
+        awaitHits("/sdk/banner", 2, 3000);
+    }
+
+    @Test
+    public void aPageNotFinishedIn30SecondsFailsAlsoAfterAnEarlierLoadOrARedirect() throws Exception {
         AdView view = launchRecordingFailures();
         awaitHits("/sdk/banner", 1, 5000);
         awaitMain(() -> pageLoading(view));
-        AdWebView page = view.webViews[view.previousIndex];
-        shadowOf(page).getWebViewClient().onPageStarted(page, "http://display.adserver.example/", null);
+        AdWebView page = finishPage(view);
+        for (int i = 0; i < 2; i++) {
+            shadowOf(page).getWebViewClient().onPageStarted(page, "http://display.adserver.example/", null);
+        }
         Thread.sleep(29000);
         idle();
         assertTrue(failures.isEmpty());

@@ -83,7 +83,7 @@ public abstract class AdRefresher {
     /**
      * Acts only from LIVE, so pausing from READY, PAUSE or DEAD does nothing.
      */
-    final void pauseRefresh() {
+    final synchronized void pauseRefresh() {
         if (this.state.equals(RefreshState.LIVE)) {
             this.state = RefreshState.PAUSE;
             this.refreshRunnable.pause();
@@ -95,7 +95,7 @@ public abstract class AdRefresher {
      * The state is set to DEAD before pauseRefresh, so that call finds no LIVE state and does not
      * pause the runnable.
      */
-    public void destroy() {
+    public synchronized void destroy() {
         this.state = RefreshState.DEAD;
         if (this.refreshThread.isAlive()) {
             this.refreshThread.interrupt();
@@ -118,7 +118,7 @@ public abstract class AdRefresher {
      * Starting needs a non-null, visible view. A READY refresher starts the thread once, and a
      * PAUSE refresher resumes. Enabling after destroy throws.
      */
-    public void setAutoRefreshEnabled(final boolean autoRefreshEnabled) {
+    public synchronized void setAutoRefreshEnabled(final boolean autoRefreshEnabled) {
         this.autoRefreshEnabled = autoRefreshEnabled;
         if (this.autoRefreshEnabled) {
             if (this.adView == null) {

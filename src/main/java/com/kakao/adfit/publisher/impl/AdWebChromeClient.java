@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 /**
  * Shows JavaScript alerts as a native dialog that cannot be cancelled. It reports them handled
- * only when a WebView is given.
+ * only when a WebView is given and the dialog shows.
  */
 final class AdWebChromeClient extends WebChromeClient {
 
@@ -20,12 +20,12 @@ final class AdWebChromeClient extends WebChromeClient {
         if (webView != null) {
             try {
                 // The dialog's OK button confirms the JsResult. If showing the dialog fails, the
-                // result is never confirmed.
+                // alert is left to the WebView.
                 new AlertDialog.Builder(webView.getContext()).setTitle(title).setMessage(message).
                         setPositiveButton(android.R.string.ok, new JsResultClickListener(result)).setCancelable(false).create().show();
+                b = true;
             } catch (final Exception ex) {
             }
-            b = true;
         }
         return b;
     }

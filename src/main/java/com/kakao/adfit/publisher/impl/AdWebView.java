@@ -217,9 +217,9 @@ public class AdWebView extends WebView {
     protected void onWindowVisibilityChanged(final int n) {
         super.onWindowVisibilityChanged(n);
         try {
-            // 0 is View.VISIBLE. onResume and onPause are invoked by reflection, and their
-            // failures are ignored.
-            if (this.getVisibility() == 0) {
+            // 0 is View.VISIBLE: the window's new visibility picks onResume or onPause. They are
+            // invoked by reflection, and their failures are ignored.
+            if (n == 0) {
                 WebView.class.getMethod("onResume").invoke(this);
             } else {
                 WebView.class.getMethod("onPause").invoke(this);

@@ -101,6 +101,7 @@ final class ContentWebViewClient extends WebViewClient {
             if (webView == null) {
                 return;
             }
+            pageLoading.set(true);
 
             delayCheckThread = new LoadTimeoutThread(ContentWebViewClient.this,
                     "CheckIfContentDelayLoading", webView);
@@ -116,6 +117,7 @@ final class ContentWebViewClient extends WebViewClient {
             delayCheckThread.start();
 
             if (adView.inAppBrowserEnabled) {
+                dismissLoadingDialog();
                 loadingDialog = ProgressDialog.show(webView.getContext(), "",
                         "페이지를 불러오고 있습니다.\n잠시만 기다려주세요.", false);
 

@@ -31,11 +31,12 @@ final class LoadTimeoutThread extends Thread {
 
         try {
             Logger.log(AdWebView.logTag, "++++++++++++++++++++ Contents Loading ++++++++++++++++++++");
-            // An interrupt ends this wait early; the catch clears the interrupt flag, so the check
-            // below only sees a later interrupt.
+            // An interrupt ends this wait early; the catch sets the cleared interrupt flag again,
+            // so the check below returns without reporting.
             sleep(30000);
         } catch (InterruptedException e) {
             Logger.log(AdWebView.logTag, "++++++++++++++++++++ Thread has been interrupted ++++++++++++++++++++");
+            interrupt();
         }
 
         if (Thread.interrupted()) {

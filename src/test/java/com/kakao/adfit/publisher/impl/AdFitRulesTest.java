@@ -1,17 +1,26 @@
 package com.kakao.adfit.publisher.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.webkit.WebViewClient;
 
 import com.kakao.adfit.publisher.AdView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +28,7 @@ import java.util.Map;
 
 import standin.AdServer;
 
-/** The rules the banner rests on: the ad server's answers, the request interval and the ad cache. */
+/** The rules the banner rests on: the ad server's answers, the request interval, the ad cache and the in-app browser's loading dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFitRulesTest {
     private AdServer server;
@@ -51,6 +60,19 @@ public class AdFitRulesTest {
         }
         fail("no AdException for " + answer);
         return null;
+    }
+
+    @Test
+    public void anInAppBrowserPageShowsOneLoadingDialogAtATime() {
+        AdWebView page = new AdWebView(Robolectric.setupActivity(Activity.class), true);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, "http://display.adserver.example/", null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        client.onPageStarted(page, "http://display.adserver.example/next", null);
+        assertFalse(first.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        client.onPageFinished(page, "http://display.adserver.example/next");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
