@@ -18,12 +18,14 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.safetynet.c;
 import com.kakao.adfit.common.log.Logger;
 import com.kakao.adfit.common.net.HttpRequest;
 import com.kakao.adfit.common.net.Request;
 import com.kakao.adfit.common.net.RequestExecutor;
+import com.kakao.adfit.common.util.CommonUtils;
+import com.kakao.adfit.common.util.PermissionUtils;
 import com.kakao.adfit.common.MessageOwner;
+import com.kakao.adfit.common.inappbrowser.CloseCallback;
 import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 import com.kakao.adfit.publisher.impl.AdCache;
 import com.kakao.adfit.publisher.impl.AdData;
@@ -36,8 +38,6 @@ import com.kakao.adfit.publisher.impl.LoadCallback;
 import com.kakao.adfit.publisher.impl.PageCallback;
 import com.kakao.adfit.publisher.impl.TouchListener;
 import com.kakao.adfit.publisher.impl.animation.AdAnimator;
-
-import android.support.a.a.h;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -133,7 +133,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 	OnAdClosedListener onAdClosedListener;
 	OnAdClickedListener onAdClickedListener;
 	/** Told by the in-process broadcaster when the in-app browser of an opened ad closes */
-	private c closeCallback;
+	private CloseCallback closeCallback;
 
 	/**
 	 * 생성자
@@ -281,7 +281,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 					});
 
 					MessageOwner.getInstance(getContext()).unregisterReceiver(closeCallback);
-					closeCallback = new c(){
+					closeCallback = new CloseCallback(){
 						public void onClose() {
 							AdUtils.debug(LOG_TAG, "!!!! onClose !!!!");
 							AdUtils.debug(LOG_TAG, "adClosed");
@@ -622,11 +622,11 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 
 			boolean hasAllPermission = true;
 			// Both checks always run, so every missing permission is logged.
-			if (!com.google.android.gms.a_2.a(this.getContext(), permission.INTERNET)) {
+			if (!PermissionUtils.hasPermission(this.getContext(), permission.INTERNET)) {
 				AdUtils.error("android.permission.INTERNET permission must be added in AndroidManifest.xml!");
 				hasAllPermission = false;
 			}
-			if (!com.google.android.gms.a_2.a(this.getContext(), permission.ACCESS_NETWORK_STATE)) {
+			if (!PermissionUtils.hasPermission(this.getContext(), permission.ACCESS_NETWORK_STATE)) {
 				AdUtils.error("android.permission.ACCESS_NETWORK_STATE permission must be added in AndroidManifest.xml!");
 				hasAllPermission = false;
 			}
@@ -687,8 +687,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 												= (webView instanceof AdWebView) && webView.isClickable() 
 														&& event.getX() >= 0 && event.getY() >= 0;
 											if (adData != null && acceptTouch) {
-												final String oxyParam = "&oxy=" + h.a(event.getX(), AdView.this.getContext()) + "x"
-														+ h.a(event.getY(), AdView.this.getContext());
+												final String oxyParam = "&oxy=" + CommonUtils.pxToDp(event.getX(), AdView.this.getContext()) + "x"
+														+ CommonUtils.pxToDp(event.getY(), AdView.this.getContext());
 												// The oxy parameter is only appended when the click
 												// URL already has a query string.
 												if (adData.getClickUrl() != null && adData.getClickUrl().indexOf("?") >= 0) {
@@ -717,17 +717,17 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 										public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
 												int oldTop, int oldRight, int oldBottom) {
 											// 노출 URL 요청은 가로, 세로가 광고물 크기의 1/2 이상이고 layout의 광고물 크기 이상일 때로 제한한다.
-											AdUtils.debug(LOG_TAG, "Ad Viewable info; width: " + h.a((right - left), webView.getContext())
-													+ ", height: " + h.a((bottom - top), webView.getContext()) + ", isShown: "
+											AdUtils.debug(LOG_TAG, "Ad Viewable info; width: " + CommonUtils.pxToDp((right - left), webView.getContext())
+													+ ", height: " + CommonUtils.pxToDp((bottom - top), webView.getContext()) + ", isShown: "
 													+ webView.isShown());
 											// adSize must be "WxH" with integer parts. For
 											// "320x50", the rendered size must reach at least 160
-											// by 25 in h.a's units, the configured size must be at
+											// by 25 in dp, the configured size must be at
 											// least 320x50, and the view must be shown.
-											if (h.a((right - left), webView.getContext()) >= Integer
+											if (CommonUtils.pxToDp((right - left), webView.getContext()) >= Integer
 													.parseInt(adData.getAdSize().split("x")[0]) / 2
 													&& adWidth >= Integer.parseInt(adData.getAdSize().split("x")[0])
-													&& h.a((bottom - top), webView.getContext()) >= Integer
+													&& CommonUtils.pxToDp((bottom - top), webView.getContext()) >= Integer
 															.parseInt(adData.getAdSize().split("x")[1]) / 2
 													&& adHeight >= Integer.parseInt(adData.getAdSize().split("x")[1])
 													&& webView.isShown()) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.kakao.adfit.common.net.HttpRequest;
 import com.kakao.adfit.common.net.HttpResponse;
+import com.kakao.adfit.common.util.CommonUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -98,7 +99,7 @@ public class AdLoader {
         HttpResponse httpResponse = null;
         try {
             final HttpResponse httpResponse2 = httpRequest.post(url).header("X-SDK-Version", "2.4.3").header("Content-Type", "application/x-www-form-urlencoded")
-                    .body(android.support.a.a.h.a(map).toString().getBytes(), "application/x-www-form-urlencoded").execute();
+                    .body(CommonUtils.encodeParams(map).toString().getBytes(), "application/x-www-form-urlencoded").execute();
             this.responseCode = httpResponse2.getStatusCode();
             return httpResponse2;
         } catch (final Exception e) {

@@ -12,6 +12,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.kakao.adfit.common.util.CommonUtils;
 import com.kakao.adfit.common.util.UserAgents;
 import com.kakao.adfit.common.inappbrowser.activity.IABActivity;
 
@@ -76,9 +77,9 @@ public class AdWebView extends WebView {
                 final Class<?> class1 = this.getClass();
                 try {
                     final int intValue = (Integer) class1.getField("OVER_SCROLL_NEVER").get(this);
-                    final Method method = android.support.a.a.h.a(class1, "setOverScrollMode", int.class);
+                    final Method method = CommonUtils.getMethod(class1, "setOverScrollMode", int.class);
                     if (method != null) {
-                        android.support.a.a.h.a(this, method, Integer.valueOf(intValue));
+                        CommonUtils.invoke(this, method, Integer.valueOf(intValue));
                     }
                 } catch (final Exception ex) {
                 }
@@ -86,9 +87,9 @@ public class AdWebView extends WebView {
             // Below API 16 it forces layer type 1 through reflection.
             if (Build.VERSION.SDK_INT < 16) {
                 try {
-                    Method method2 = android.support.a.a.h.a(WebView.class, "setLayerType", new Class[] { Integer.TYPE, Paint.class });
+                    Method method2 = CommonUtils.getMethod(WebView.class, "setLayerType", new Class[] { Integer.TYPE, Paint.class });
                     if (method2 != null) {
-                        android.support.a.a.h.a(this, method2, new Object[] { 1, null });
+                        CommonUtils.invoke(this, method2, new Object[] { 1, null });
                     }
                 } catch (final Exception ex2) {
                 }

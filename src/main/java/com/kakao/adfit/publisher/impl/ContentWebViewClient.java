@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.kakao.adfit.common.util.CommonUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -166,7 +167,7 @@ final class ContentWebViewClient extends WebViewClient {
         // "r" is R or N.
         Uri.Builder builder = Uri.parse(url).buildUpon();
         builder.appendQueryParameter("b", webView.isShown() ? "F" : "B");
-        builder.appendQueryParameter("r", android.support.a.a.h.d().a() ? "R" : "N");
+        builder.appendQueryParameter("r", CommonUtils.getInstance().isRooted() ? "R" : "N");
         url = builder.build().toString();
 
         Logger.log(AdWebView.logTag, "[shouldOverrideUrlLoading] " + url);

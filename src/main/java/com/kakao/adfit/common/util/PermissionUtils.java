@@ -1,4 +1,4 @@
-package com.google.android.gms;
+package com.kakao.adfit.common.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -6,8 +6,8 @@ import android.content.pm.PackageManager;
 /**
  * AdFit's permission check.
  */
-public final class a_2 {
-    public static boolean a(Context context, String permission) {
+public final class PermissionUtils {
+    public static boolean hasPermission(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

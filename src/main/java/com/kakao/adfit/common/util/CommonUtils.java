@@ -1,4 +1,4 @@
-package android.support.a.a;
+package com.kakao.adfit.common.util;
 
 import android.content.Context;
 
@@ -12,15 +12,15 @@ import java.util.Map;
 /**
  * AdFit's helpers: pixel to dp, form encoding, reflection, and the device flag sent as r=R/N.
  */
-public final class h {
-    private static final h instance = new h();
+public final class CommonUtils {
+    private static final CommonUtils instance = new CommonUtils();
 
-    public static int a(float px, Context context) {
+    public static int pxToDp(float px, Context context) {
         return (int) (px / context.getResources().getDisplayMetrics().density);
     }
 
     /** key=value pairs, URL-encoded in UTF-8 and joined with '&'. */
-    public static String a(Map params) {
+    public static String encodeParams(Map params) {
         StringBuilder sb = new StringBuilder();
         try {
             for (Iterator it = params.entrySet().iterator(); it.hasNext(); ) {
@@ -37,7 +37,7 @@ public final class h {
         return sb.toString();
     }
 
-    public static Method a(Class cls, String name, Class... types) {
+    public static Method getMethod(Class cls, String name, Class... types) {
         try {
             return cls.getMethod(name, types);
         } catch (NoSuchMethodException e) {
@@ -45,16 +45,16 @@ public final class h {
         }
     }
 
-    public static Object a(Object target, Method method, Object... args) throws Exception {
+    public static Object invoke(Object target, Method method, Object... args) throws Exception {
         return method.invoke(target, args);
     }
 
-    public static h d() {
+    public static CommonUtils getInstance() {
         return instance;
     }
 
     /** True on a rooted device, where an su binary is present. */
-    public boolean a() {
+    public boolean isRooted() {
         return new File("/system/bin/su").exists() || new File("/system/xbin/su").exists();
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.safetynet;
+package com.kakao.adfit.common.inappbrowser;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * AdFit's close callback: a receiver whose broadcast means the opened ad has been closed.
  */
-public abstract class c extends BroadcastReceiver {
+public abstract class CloseCallback extends BroadcastReceiver {
     public abstract void onClose();
 
     @Override
