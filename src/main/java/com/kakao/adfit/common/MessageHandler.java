@@ -19,7 +19,7 @@ final class MessageHandler extends Handler {
     public final void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                MessageOwner.access$1000(owner);
+                owner.executePendingBroadcasts();
                 break;
 
             default:

@@ -67,11 +67,7 @@ public final class MessageOwner {
         return true;
     }
 
-    static void access$1000(MessageOwner owner) {
-        owner.executePendingBroadcasts();
-    }
-
-    private void executePendingBroadcasts() {
+    void executePendingBroadcasts() {
         Object[] broadcasts;
         synchronized (records) {
             broadcasts = pending.toArray();

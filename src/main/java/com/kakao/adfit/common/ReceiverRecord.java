@@ -11,9 +11,9 @@ final class ReceiverRecord {
      */
     boolean registered;
 
-    ReceiverRecord(IntentFilter intentfilter, BroadcastReceiver broadcastreceiver) {
-        filter = intentfilter;
-        receiver = broadcastreceiver;
+    ReceiverRecord(IntentFilter filter, BroadcastReceiver receiver) {
+        this.filter = filter;
+        this.receiver = receiver;
     }
 
     /**

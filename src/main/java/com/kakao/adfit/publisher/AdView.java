@@ -88,7 +88,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 	/**
 	 * 애니메이션 담당
 	 */
-	AdAnimator adLoader = null;
+	AdAnimator adAnimator = null;
 
 	/**
 	 * 광고 애니메이션 사라질 때
@@ -232,8 +232,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 								// The first ad never animates. Later ads first push the configured
 								// animation type into the animator.
 								if (!firstAdPending.get()
-										&& adLoader != null) {
-									adLoader.applyAnimationType(animationType);
+										&& adAnimator != null) {
+									adAnimator.applyAnimationType(animationType);
 								}
 								if (firstAdPending.get()
 										|| animationType == AnimationType.NONE) {
@@ -761,7 +761,7 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 				// Starts paused. onWindowVisibilityChanged, setVisibility or resume() enables it.
 				this.refresher.setAutoRefreshEnabled(false);
 				AdUtils.info("Activated AdFit Ad");
-				this.adLoader = new AdAnimator(this, new Animation.AnimationListener() {
+				this.adAnimator = new AdAnimator(this, new Animation.AnimationListener() {
 					@Override
 					public void onAnimationStart(Animation animation) {
 						// While the old ad animates out, taps are removed and every navigation is

@@ -8,7 +8,7 @@ import java.io.InputStream;
  * Forwards every call except close() to the wrapped stream.
  */
 final class DelegatingInputStream extends InputStream {
-    private static final InputStream EMPTY_STREAM;
+    private static final InputStream EMPTY_STREAM = new ByteArrayInputStream(new byte[0]);
     private final InputStream delegate;
 
     public DelegatingInputStream(InputStream is) {
@@ -40,7 +40,7 @@ final class DelegatingInputStream extends InputStream {
             try {
                 delegate.close();
             }
-            catch (IOException ioexception) {
+            catch (IOException e) {
             }
     }
 
@@ -56,8 +56,8 @@ final class DelegatingInputStream extends InputStream {
         return delegate.hashCode();
     }
 
-    public final void mark(int i) {
-        delegate.mark(i);
+    public final void mark(int readLimit) {
+        delegate.mark(readLimit);
     }
 
     public final boolean markSupported() {
@@ -69,14 +69,14 @@ final class DelegatingInputStream extends InputStream {
         return delegate.read();
     }
 
-    public final int read(byte abyte0[])
+    public final int read(byte[] buffer)
             throws IOException {
-        return delegate.read(abyte0);
+        return delegate.read(buffer);
     }
 
-    public final int read(byte abyte0[], int i, int j)
+    public final int read(byte[] buffer, int offset, int length)
             throws IOException {
-        return delegate.read(abyte0, i, j);
+        return delegate.read(buffer, offset, length);
     }
 
     public final void reset()
@@ -84,16 +84,12 @@ final class DelegatingInputStream extends InputStream {
         delegate.reset();
     }
 
-    public final long skip(long l)
+    public final long skip(long count)
             throws IOException {
-        return delegate.skip(l);
+        return delegate.skip(count);
     }
 
     public final String toString() {
         return delegate.toString();
-    }
-
-    static {
-        EMPTY_STREAM = new ByteArrayInputStream(new byte[0]);
     }
 }

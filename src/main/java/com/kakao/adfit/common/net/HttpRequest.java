@@ -30,14 +30,14 @@ public final class HttpRequest {
      * Both timeouts default to 10000, in milliseconds as used by URLConnection. A null context
      * throws before any field but the defaults is set.
      */
-    public HttpRequest(Context context1) {
+    public HttpRequest(Context context) {
         connectTimeout = 10000;
         readTimeout = 10000;
         headers = new HashMap(8);
-        if (context1 == null) {
+        if (context == null) {
             throw new IllegalArgumentException("Context cannot be null");
         } else {
-            context = context1;
+            this.context = context;
             return;
         }
     }
@@ -54,11 +54,11 @@ public final class HttpRequest {
     /**
      * Only rejects null; an empty or malformed string is passed through to Request.
      */
-    public final Request get(String s) {
-        if (s == null) {
+    public final Request get(String url) {
+        if (url == null) {
             throw new IllegalArgumentException("URI cannot be null");
         } else {
-            return new Request(this, s, "GET");
+            return new Request(this, url, "GET");
         }
     }
 
@@ -67,11 +67,11 @@ public final class HttpRequest {
         return connectTimeout;
     }
 
-    public final Request post(String s) {
-        if (s == null) {
+    public final Request post(String url) {
+        if (url == null) {
             throw new IllegalArgumentException("URI cannot be null");
         } else {
-            return new Request(this, s, "POST");
+            return new Request(this, url, "POST");
         }
     }
 

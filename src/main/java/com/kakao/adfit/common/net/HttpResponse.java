@@ -17,41 +17,41 @@ public final class HttpResponse {
     private InputStream body;
     private final int statusCode;
 
-    HttpResponse(int i, InputStream inputstream, Map irmap, Map omap) {
-        statusCode = i;
-        body = inputstream;
+    HttpResponse(int statusCode, InputStream body, Map headers, Map requestHeaders) {
+        this.statusCode = statusCode;
+        this.body = body;
         // The unmodifiable views built in this constructor are discarded; header maps are not
         // kept.
-        Collections.unmodifiableMap(omap);
+        Collections.unmodifiableMap(requestHeaders);
         // Below SDK 9 header names are rebuilt with each dash-separated part capitalized, e.g.
         // "content-type" becomes "Content-Type".
         if (Build.VERSION.SDK_INT < 9) {
-            HashMap hashmap = new HashMap(irmap.size());
-            StringBuilder stringbuilder;
-            String s;
-            int k;
+            HashMap capitalized = new HashMap(headers.size());
+            StringBuilder builder;
+            String name;
+            int length;
             char c;
-            for (Iterator iterator = irmap.entrySet().iterator(); iterator.hasNext(); ) {
+            for (Iterator iterator = headers.entrySet().iterator(); iterator.hasNext(); ) {
                 Map.Entry entry = (Map.Entry) iterator.next();
-                s = (String) entry.getKey();
+                name = (String) entry.getKey();
                 // An empty key gives an empty name; a null key would throw here.
-                k = s.length();
-                stringbuilder = new StringBuilder(k);
+                length = name.length();
+                builder = new StringBuilder(length);
                 // capitalize the first letter of each dash-separated part of the header name
-                for (int l = 0; l < k; l++) {
-                    c = s.charAt(l);
-                    if (l == 0 || s.charAt(l - 1) == '-') {
+                for (int i = 0; i < length; i++) {
+                    c = name.charAt(i);
+                    if (i == 0 || name.charAt(i - 1) == '-') {
                         c = Character.toUpperCase(c);
                     }
-                    stringbuilder.append(c);
+                    builder.append(c);
                 }
 
-                hashmap.put(stringbuilder.toString(), entry.getValue());
+                capitalized.put(builder.toString(), entry.getValue());
             }
-            Collections.unmodifiableMap(hashmap);
+            Collections.unmodifiableMap(capitalized);
 
         } else {
-            Collections.unmodifiableMap(irmap);
+            Collections.unmodifiableMap(headers);
 
         }
     }
@@ -66,18 +66,17 @@ public final class HttpResponse {
      */
     final void saveBodyTo(File file)
             throws IOException {
-        FileOutputStream fileoutputstream = new FileOutputStream(file);
+        FileOutputStream out = new FileOutputStream(file);
         try {
-            byte abyte0[] = new byte[1024];
-            InputStream inputstream = body;
-            int i;
-            while ((i = inputstream.read(abyte0)) != -1) {
-                fileoutputstream.write(abyte0, 0, i);
+            byte[] buffer = new byte[1024];
+            int count;
+            while ((count = body.read(buffer)) != -1) {
+                out.write(buffer, 0, count);
             }
         } finally {
             // The output file is closed even when reading fails, but the body is then left
             // unchanged.
-            fileoutputstream.close();
+            out.close();
         }
         body = new FileInputStream(file);
     }

@@ -2,16 +2,16 @@ package com.kakao.adfit.common.net;
 
 public final class RequestException extends Exception {
 
-    RequestException(String s) {
-        this(s, null);
+    RequestException(String message) {
+        this(message, null);
     }
 
     /**
-     * initCause is allowed here because super(s) leaves the cause unset; a null throwable is
+     * initCause is allowed here because super(message) leaves the cause unset; a null cause is
      * accepted.
      */
-    RequestException(String s, Throwable throwable) {
-        super(s);
-        initCause(throwable);
+    RequestException(String message, Throwable cause) {
+        super(message);
+        initCause(cause);
     }
 }

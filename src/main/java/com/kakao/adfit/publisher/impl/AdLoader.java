@@ -61,30 +61,30 @@ public class AdLoader {
         while ((line = bufferedReader.readLine()) != null) {
             stringBuilder.append(line);
         }
-        final JSONObject jSONObject = new JSONObject(stringBuilder.toString());
-        final JSONObject jSONObject2 = jSONObject.getJSONObject("status");
+        final JSONObject response = new JSONObject(stringBuilder.toString());
+        final JSONObject status = response.getJSONObject("status");
         Log.d("json", stringBuilder.toString());
-        if (jSONObject2.getInt("code") == 200) {
-            final JSONObject jSONObject3 = jSONObject.getJSONObject("impResponse");
+        if (status.getInt("code") == 200) {
+            final JSONObject impResponse = response.getJSONObject("impResponse");
             // An empty result is an error only for the 320x480 slot. Other sizes with zero ads
             // fall through and return an empty list.
-            if (jSONObject3.getInt("totalAds") == 0 && jSONObject3.getJSONObject("slot").getString("size").equals("320x480")) {
+            if (impResponse.getInt("totalAds") == 0 && impResponse.getJSONObject("slot").getString("size").equals("320x480")) {
                 throw new AdException(AdErrorCode.AD_DOWNLOAD_ERROR_NOAD, AdErrorCode.AD_DOWNLOAD_ERROR_NOAD.toString());
             }
-            final JSONArray optJSONArray = jSONObject3.optJSONArray("ads");
-            final JSONObject optJSONObject = jSONObject3.optJSONObject("slot");
+            final JSONArray ads = impResponse.optJSONArray("ads");
+            final JSONObject slot = impResponse.optJSONObject("slot");
             // optJSONArray returns null when "ads" is absent, so a missing array raises a
             // NullPointerException here. requestAds wraps that as HTTPFAILED.
-            for (int i = 0; i < optJSONArray.length(); ++i) {
-                final JSONObject jSONObject4 = optJSONArray.getJSONObject(i);
+            for (int i = 0; i < ads.length(); ++i) {
+                final JSONObject ad = ads.getJSONObject(i);
                 final AdData adData = new AdData();
-                adData.setHtml(jSONObject4.optString("html"));
-                adData.setClickUrl(jSONObject4.optString("turl"));
-                adData.setViewableUrl(jSONObject4.optString("vimpUrl"));
-                adData.setAdSize(optJSONObject.optString("size"));
+                adData.setHtml(ad.optString("html"));
+                adData.setClickUrl(ad.optString("turl"));
+                adData.setViewableUrl(ad.optString("vimpUrl"));
+                adData.setAdSize(slot.optString("size"));
                 list.add(adData);
             }
-        } else if (jSONObject2.getInt("code") == 301) {
+        } else if (status.getInt("code") == 301) {
             throw new AdException(AdErrorCode.AD_DOWNLOAD_ERROR_NOAD, AdErrorCode.AD_DOWNLOAD_ERROR_NOAD.toString());
         }
         return list;
@@ -96,16 +96,15 @@ public class AdLoader {
      */
     private HttpResponse postRequest(final String url, final Map map) {
         final HttpRequest httpRequest = new HttpRequest(context);
-        HttpResponse httpResponse = null;
         try {
-            final HttpResponse httpResponse2 = httpRequest.post(url).header("X-SDK-Version", "2.4.3").header("Content-Type", "application/x-www-form-urlencoded")
-                    .body(CommonUtils.encodeParams(map).toString().getBytes(), "application/x-www-form-urlencoded").execute();
-            this.responseCode = httpResponse2.getStatusCode();
-            return httpResponse2;
+            final HttpResponse httpResponse = httpRequest.post(url).header("X-SDK-Version", "2.4.3").header("Content-Type", "application/x-www-form-urlencoded")
+                    .body(CommonUtils.encodeParams(map).getBytes(), "application/x-www-form-urlencoded").execute();
+            this.responseCode = httpResponse.getStatusCode();
+            return httpResponse;
         } catch (final Exception e) {
             Logger.log(logTag, e.toString(), e);
             this.resultState = ResultCodes.FAILED;
-            return httpResponse;
+            return null;
         }
     }
 
@@ -164,11 +163,11 @@ public class AdLoader {
      * Sets LOADING before the request. Only a non-empty list whose first element is non-null
      * counts as LOADED. Otherwise it returns null with the state FAILED.
      */
-    public final List loadAds(final String s, final Map map) throws AdException {
+    public final List loadAds(final String url, final Map map) throws AdException {
         List listOfAds = null;
         try {
             this.resultState = ResultCodes.LOADING;
-            listOfAds = requestAds(s, map);
+            listOfAds = requestAds(url, map);
             if (this.resultState == ResultCodes.FAILED || listOfAds.size() <= 0 || listOfAds.get(0) == null) {
                 this.resultState = ResultCodes.FAILED;
                 listOfAds = null;

@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public abstract class AdRefresher {
 
-    public static final AtomicInteger currentThreadPriority;
-    static final String logTag;
+    public static final AtomicInteger currentThreadPriority = new AtomicInteger(Thread.MIN_PRIORITY);
+    static final String logTag = AdRefresher.class.getSimpleName();
     private final Thread refreshThread;
     private final RefreshRunnable refreshRunnable;
     private boolean autoRefreshEnabled;
@@ -32,11 +32,6 @@ public abstract class AdRefresher {
         this.handler = new RefreshHandler(this);
         this.refreshRunnable = new RefreshRunnable(this, this.adView);
         this.refreshThread = new Thread(this.refreshRunnable, "AdFit AdViewUpdater");
-    }
-
-    static  {
-        currentThreadPriority = new AtomicInteger(1);
-        logTag = AdRefresher.class.getSimpleName();
     }
 
     /**
@@ -156,16 +151,16 @@ public abstract class AdRefresher {
      * Restores the old priority if setPriority throws, for example on an out-of-range value.
      */
     public void setThreadPriority(final int priority) {
-        final int priority2 = refreshThread.getPriority();
+        final int oldPriority = refreshThread.getPriority();
         try {
-            Logger.log(AdRefresher.logTag, "Current thread priority is " + priority2);
+            Logger.log(AdRefresher.logTag, "Current thread priority is " + oldPriority);
             Logger.log(AdRefresher.logTag, "Try to change current thread priority : " + priority);
             refreshThread.setPriority(priority);
             AdRefresher.currentThreadPriority.set(priority);
         } catch (final Exception ex) {
             Logger.log(AdRefresher.logTag, ex.toString(), ex);
             Logger.log(AdRefresher.logTag, "Reset to set default thread priority...");
-            refreshThread.setPriority(priority2);
+            refreshThread.setPriority(oldPriority);
             return;
         }
         Logger.log(AdRefresher.logTag, "Thread priority has been changed into " + refreshThread.getPriority());

@@ -16,23 +16,23 @@ final class AdWebChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsAlert(final WebView webView, final String title, final String message, final JsResult result) {
-        boolean b = false;
+        boolean handled = false;
         if (webView != null) {
             try {
                 // The dialog's OK button confirms the JsResult. If showing the dialog fails, the
                 // alert is left to the WebView.
                 new AlertDialog.Builder(webView.getContext()).setTitle(title).setMessage(message).
                         setPositiveButton(android.R.string.ok, new JsResultClickListener(result)).setCancelable(false).create().show();
-                b = true;
+                handled = true;
             } catch (final Exception ex) {
             }
         }
-        return b;
+        return handled;
     }
 
     @Override
-    public final void onProgressChanged(final WebView webView, final int n) {
-        if (n == 100) {
+    public final void onProgressChanged(final WebView webView, final int newProgress) {
+        if (newProgress == 100) {
             Logger.log(AdWebView.logTag, "Contents has been loaded");
         }
     }
@@ -44,7 +44,7 @@ final class AdWebChromeClient extends WebChromeClient {
         if (view instanceof FrameLayout) {
             final View focusedChild = ((FrameLayout) view).getFocusedChild();
             if (focusedChild instanceof VideoView) {
-                final VideoView videoView = (VideoView) ((FrameLayout) view).getFocusedChild();
+                final VideoView videoView = (VideoView) focusedChild;
                 ((FrameLayout) view).removeView(videoView);
                 videoView.start();
             }

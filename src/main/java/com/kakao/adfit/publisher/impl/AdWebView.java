@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class AdWebView extends WebView {
 
-    static final String logTag;
+    static final String logTag = AdWebView.class.getSimpleName();
     private TouchListener touchListener;
     private WebViewSettings callbacks;
     private GestureDetector gestureDetector;
@@ -34,17 +34,12 @@ public class AdWebView extends WebView {
     private WebChromeClient chromeClient;
     boolean inAppBrowserEnabled;
 
-    static  {
-        logTag = AdWebView.class.getSimpleName();
-    }
-
     public AdWebView(final Context context) {
         this(context, false);
     }
 
     public AdWebView(final Context context, final boolean inApp) {
         super(context, null, -1);
-        WebSettings getSettings;
         pageLoaded = new AtomicBoolean(false);
         callbacks = new WebViewSettings();
         gestureListener = new TapGestureListener(this);
@@ -54,19 +49,19 @@ public class AdWebView extends WebView {
             setFocusable(false);
             setFocusableInTouchMode(true);
             setBackgroundColor(0);
-            getSettings = getSettings();
-            getSettings.setJavaScriptEnabled(true);
-            getSettings.setUserAgentString(UserAgents.getUserAgent(context));
+            final WebSettings settings = getSettings();
+            settings.setJavaScriptEnabled(true);
+            settings.setUserAgentString(UserAgents.getUserAgent(context));
             if (Build.VERSION.SDK_INT >= 7) {
-                getSettings.setDomStorageEnabled(true);
+                settings.setDomStorageEnabled(true);
             }
-            getSettings.setSupportMultipleWindows(false);
-            getSettings.setSavePassword(false);
-            getSettings.setDefaultTextEncodingName("utf-8");
-            getSettings.setLoadsImagesAutomatically(true);
-            getSettings.setBuiltInZoomControls(false);
-            getSettings.setSupportZoom(false);
-            getSettings.setAllowFileAccess(true);
+            settings.setSupportMultipleWindows(false);
+            settings.setSavePassword(false);
+            settings.setDefaultTextEncodingName("utf-8");
+            settings.setLoadsImagesAutomatically(true);
+            settings.setBuiltInZoomControls(false);
+            settings.setSupportZoom(false);
+            settings.setAllowFileAccess(true);
             setVerticalScrollBarEnabled(false);
             setHorizontalScrollBarEnabled(false);
             setErrorCallback(Logger.getErrorCallback());
@@ -74,12 +69,12 @@ public class AdWebView extends WebView {
             // cosmetic.
             if (Build.VERSION.SDK_INT >= 9) {
                 Logger.log(AdWebView.logTag, "Disable WebView Overscroll");
-                final Class<?> class1 = this.getClass();
+                final Class<?> viewClass = this.getClass();
                 try {
-                    final int intValue = (Integer) class1.getField("OVER_SCROLL_NEVER").get(this);
-                    final Method method = CommonUtils.getMethod(class1, "setOverScrollMode", int.class);
+                    final int overScrollNever = (Integer) viewClass.getField("OVER_SCROLL_NEVER").get(this);
+                    final Method method = CommonUtils.getMethod(viewClass, "setOverScrollMode", int.class);
                     if (method != null) {
-                        CommonUtils.invoke(this, method, Integer.valueOf(intValue));
+                        CommonUtils.invoke(this, method, overScrollNever);
                     }
                 } catch (final Exception ex) {
                 }
@@ -129,8 +124,8 @@ public class AdWebView extends WebView {
         this.callbacks.loadCallback = loadCallback;
     }
 
-    public final void setCacheEnabled(final boolean b) {
-        if (b) {
+    public final void setCacheEnabled(final boolean enabled) {
+        if (enabled) {
             // -1 is WebSettings.LOAD_DEFAULT.
             getSettings().setCacheMode(-1);
             this.setDrawingCacheEnabled(true);
@@ -144,11 +139,11 @@ public class AdWebView extends WebView {
     /**
      * Always returns true, even when launching the activity fails.
      */
-    public final boolean openInAppBrowser(final String s) {
+    public final boolean openInAppBrowser(final String url) {
         try {
             final Intent intent = new Intent(getContext(), IABActivity.class);
             intent.addFlags(872415232);
-            intent.putExtra("inAppBrowserUrl", s);
+            intent.putExtra("inAppBrowserUrl", url);
             PendingIntent.getActivity(getContext(), 0, intent, 134217728).send();
         } catch (final Throwable t) {
             com.kakao.adfit.common.log.Logger.getInstance().report(t);
@@ -215,12 +210,12 @@ public class AdWebView extends WebView {
     }
 
     @Override
-    protected void onWindowVisibilityChanged(final int n) {
-        super.onWindowVisibilityChanged(n);
+    protected void onWindowVisibilityChanged(final int visibility) {
+        super.onWindowVisibilityChanged(visibility);
         try {
             // 0 is View.VISIBLE: the window's new visibility picks onResume or onPause. They are
             // invoked by reflection, and their failures are ignored.
-            if (n == 0) {
+            if (visibility == 0) {
                 WebView.class.getMethod("onResume").invoke(this);
             } else {
                 WebView.class.getMethod("onPause").invoke(this);

@@ -13,7 +13,8 @@ final class TimeoutNotifier implements Runnable {
     @Override
     public final void run() {
         // Does nothing when no page callback is set.
-        if (this.thread.adView.getPageCallback() != null) {(thread.adView).getPageCallback().onError("Content Loading", "Timeout");
+        if (this.thread.adView.getPageCallback() != null) {
+            this.thread.adView.getPageCallback().onError("Content Loading", "Timeout");
         }
     }
 }
