@@ -997,9 +997,8 @@ public class AdView extends RelativeLayout implements ViewTreeObserver.OnGlobalL
 	 *            Thread 우선순위 (Thread.MIN_PRIORITY <= x <= Thread.MAX_PRIORITY)
 	 */
 	public void setThreadPriority(int priority) {
-		// 1..10 matches Thread.MIN_PRIORITY..Thread.MAX_PRIORITY. Before attach there is no
-		// refresher and the value is dropped.
-		if (priority > 0 && priority <= 10) {
+		// Before attach there is no refresher and the value is dropped.
+		if (priority >= Thread.MIN_PRIORITY && priority <= Thread.MAX_PRIORITY) {
 			if (this.refresher != null) {
 				this.refresher.setThreadPriority(priority);
 			}

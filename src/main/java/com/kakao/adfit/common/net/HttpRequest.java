@@ -17,7 +17,7 @@ public final class HttpRequest {
     static {
         // On SDK 8 and below, HTTP keep-alive is turned off for the whole process, not only for
         // these requests.
-        if (Build.VERSION.SDK_INT <= 8) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             System.setProperty("http.keepAlive", "false");
         }
 

@@ -25,7 +25,7 @@ public final class HttpResponse {
         Collections.unmodifiableMap(requestHeaders);
         // Below SDK 9 header names are rebuilt with each dash-separated part capitalized, e.g.
         // "content-type" becomes "Content-Type".
-        if (Build.VERSION.SDK_INT < 9) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
             HashMap capitalized = new HashMap(headers.size());
             StringBuilder builder;
             String name;

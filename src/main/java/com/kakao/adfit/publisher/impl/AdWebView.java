@@ -52,7 +52,7 @@ public class AdWebView extends WebView {
             final WebSettings settings = getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setUserAgentString(UserAgents.getUserAgent(context));
-            if (Build.VERSION.SDK_INT >= 7) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
                 settings.setDomStorageEnabled(true);
             }
             settings.setSupportMultipleWindows(false);
@@ -67,7 +67,7 @@ public class AdWebView extends WebView {
             setErrorCallback(Logger.getErrorCallback());
             // Overscroll is disabled through reflection. Failures are ignored because it is
             // cosmetic.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 Logger.log(AdWebView.logTag, "Disable WebView Overscroll");
                 final Class<?> viewClass = this.getClass();
                 try {
@@ -79,12 +79,12 @@ public class AdWebView extends WebView {
                 } catch (final Exception ex) {
                 }
             }
-            // Below API 16 it forces layer type 1 through reflection.
-            if (Build.VERSION.SDK_INT < 16) {
+            // Below API 16 it forces a software layer through reflection.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 try {
                     Method method2 = CommonUtils.getMethod(WebView.class, "setLayerType", new Class[] { Integer.TYPE, Paint.class });
                     if (method2 != null) {
-                        CommonUtils.invoke(this, method2, new Object[] { 1, null });
+                        CommonUtils.invoke(this, method2, new Object[] { LAYER_TYPE_SOFTWARE, null });
                     }
                 } catch (final Exception ex2) {
                 }
@@ -126,8 +126,7 @@ public class AdWebView extends WebView {
 
     public final void setCacheEnabled(final boolean enabled) {
         if (enabled) {
-            // -1 is WebSettings.LOAD_DEFAULT.
-            getSettings().setCacheMode(-1);
+            getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             this.setDrawingCacheEnabled(true);
             return;
         }
@@ -142,9 +141,9 @@ public class AdWebView extends WebView {
     public final boolean openInAppBrowser(final String url) {
         try {
             final Intent intent = new Intent(getContext(), IABActivity.class);
-            intent.addFlags(872415232);
+            intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("inAppBrowserUrl", url);
-            PendingIntent.getActivity(getContext(), 0, intent, 134217728).send();
+            PendingIntent.getActivity(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT).send();
         } catch (final Throwable t) {
             com.kakao.adfit.common.log.Logger.getInstance().report(t);
         }
@@ -213,9 +212,9 @@ public class AdWebView extends WebView {
     protected void onWindowVisibilityChanged(final int visibility) {
         super.onWindowVisibilityChanged(visibility);
         try {
-            // 0 is View.VISIBLE: the window's new visibility picks onResume or onPause. They are
-            // invoked by reflection, and their failures are ignored.
-            if (visibility == 0) {
+            // The window's new visibility picks onResume or onPause. They are invoked by
+            // reflection, and their failures are ignored.
+            if (visibility == VISIBLE) {
                 WebView.class.getMethod("onResume").invoke(this);
             } else {
                 WebView.class.getMethod("onPause").invoke(this);

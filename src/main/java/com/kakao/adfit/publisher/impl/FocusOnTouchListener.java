@@ -7,11 +7,10 @@ final class FocusOnTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        // On ACTION_DOWN (0) or ACTION_UP (1) it takes focus if missing. It never consumes the
-        // event.
+        // On ACTION_DOWN or ACTION_UP it takes focus if missing. It never consumes the event.
         switch (motionEvent.getAction()) {
-            case 0:
-            case 1: {
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP: {
                 if (!view.hasFocus()) {
                     view.requestFocus();
                     return false;
