@@ -16,7 +16,7 @@ final class AdFailedListener implements AdView.OnAdFailedListener {
 
     @Override
     public final void OnAdFailed(com.kakao.adfit.publisher.impl.AdErrorCode errorCode, String message) {
-        LinearLayout ly = (LinearLayout) host.findViewById(R.id.layout_adam);
+        LinearLayout ly = host.findViewById(R.id.layout_adam);
         if (ly != null) ly.setVisibility(View.GONE);
 
         SmartVibration.loadDefaultAd(host);

@@ -56,7 +56,7 @@ public final class AppUtils {
         // mask 4.
         boolean isLargeTablet = (context.getResources().getConfiguration().screenLayout & 3) == 3;
         boolean isXlarge = (context.getResources().getConfiguration().screenLayout & 4) == 4;
-        if (Build.VERSION.SDK_INT >= 14 && (isLargeTablet || isXlarge)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (isLargeTablet || isXlarge)) {
             // On a density-2.0 screen this gives 120 px for tablets and 100 px otherwise.
             return (int) (density * 60.0f);
         }
@@ -71,10 +71,10 @@ public final class AppUtils {
         float density = context.getResources().getDisplayMetrics().density;
         boolean isLargeTablet = (context.getResources().getConfiguration().screenLayout & 3) == 3;
         boolean isXlarge = (context.getResources().getConfiguration().screenLayout & 4) == 4;
-        if (!isLargeTablet && isXlarge && Build.VERSION.SDK_INT >= 14) {
+        if (!isLargeTablet && isXlarge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return (int) (density * 64.0f);
         }
-        if (isLargeTablet && !isXlarge && Build.VERSION.SDK_INT >= 14) {
+        if (isLargeTablet && !isXlarge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return (int) (density * 64.0f);
         }
         if (smart_banner) {
@@ -118,7 +118,7 @@ public final class AppUtils {
     public static void toastAndVibrate(Context context, String msg) {
         try {
             Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
-            ((Vibrator) context.getSystemService("vibrator")).vibrate(150L);
+            ((Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(150L);
         } catch (RuntimeException ex) {
             ex.printStackTrace();
         }
@@ -153,10 +153,9 @@ public final class AppUtils {
             // Amazon devices get a plain web watch URL. All others get the vnd.youtube scheme plus
             // a VIDEO_ID extra.
             if (Build.MANUFACTURER.equals("Amazon")) {
-                Intent youtube = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=" + videoId));
-                context.startActivity(youtube);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.youtube.com/watch?v=" + videoId)));
             } else {
-                Intent myIntent = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:" + videoId));
+                Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("vnd.youtube:" + videoId));
                 myIntent.putExtra("VIDEO_ID", videoId);
                 context.startActivity(myIntent);
             }
@@ -172,14 +171,11 @@ public final class AppUtils {
     public static void openStore(Context context, String storeName) {
         try {
             if (storeName.equals("Amazon")) {
-                Intent amz = new Intent("android.intent.action.VIEW", Uri.parse("amzn://apps/android?s=\"Sample Apps\""));
-                context.startActivity(amz);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("amzn://apps/android?s=\"Sample Apps\"")));
             } else if (storeName.equals("Onestore")) {
-                Intent sams = new Intent("android.intent.action.VIEW", Uri.parse("onestore://common/search/\"Sample Apps\""));
-                context.startActivity(sams);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("onestore://common/search/\"Sample Apps\"")));
             } else {
-                Intent goog = new Intent("android.intent.action.VIEW", Uri.parse("https://vibration.example"));
-                context.startActivity(goog);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://vibration.example")));
             }
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();

@@ -696,7 +696,7 @@ public final class DeviceProfile {
 					// against lowercase two-letter codes and can be empty when no network is
 					// registered.
 					String networkCountryIso = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-					if (Build.VERSION.SDK_INT >= 16 && (!(networkCountryIso.equals("ru") || networkCountryIso.equals("in") || networkCountryIso.equals("ar")))) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && (!(networkCountryIso.equals("ru") || networkCountryIso.equals("in") || networkCountryIso.equals("ar")))) {
 						networkCountryIso.equals("br");
 					}
 				}
@@ -748,7 +748,7 @@ public final class DeviceProfile {
 				if (this.deviceModel.equals("GT-N7000") || this.deviceModel.equals("GT-N7000B")) {
 					// Same country-code lookup as for GT-N7100, here for the GT-N7000 models.
 					String networkCountryIso = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkCountryIso();
-					if (!(networkCountryIso.equals("de") || Build.VERSION.SDK_INT < 16 || networkCountryIso.equals("au"))) {
+					if (!(networkCountryIso.equals("de") || Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN || networkCountryIso.equals("au"))) {
 						networkCountryIso.equals("hk");
 					}
 				}

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -132,20 +131,20 @@ public class DialogVibration extends Activity implements View.OnClickListener {
 		if (SmartVibration.isSensor30 && (SmartVibration.deviceWidth > 150 || 0 >= SmartVibration.deviceWidth)) {
 			findViewById(R.id.layout_half).setVisibility(View.VISIBLE);
 		}
-		calibrateText = (EditText) findViewById(R.id.calibrate_text);
+		calibrateText = findViewById(R.id.calibrate_text);
 		calibrateText.setText(Integer.toString(SmartVibration.vibCalibrate));
 
-		levelOneText = (TextView) findViewById(R.id.amplitude_level1);
-		levelTwoText = (TextView) findViewById(R.id.amplitude_level2);
+		levelOneText = findViewById(R.id.amplitude_level1);
+		levelTwoText = findViewById(R.id.amplitude_level2);
 
-		final ImageView arrowPlus = (ImageView) findViewById(R.id.calibrate_plus);
-		final ImageView arrowMinus = (ImageView) findViewById(R.id.calibrate_minus);
+		final ImageView arrowPlus = findViewById(R.id.calibrate_plus);
+		final ImageView arrowMinus = findViewById(R.id.calibrate_minus);
 
 		arrowPlus.setOnClickListener(this);
 		arrowMinus.setOnClickListener(this);
 
 		final int bannerHeight = AppUtils.getSmartBannerHeight(this);
-		final LinearLayout adMob = (LinearLayout) findViewById(R.id.layout4);
+		final LinearLayout buttonLayout = findViewById(R.id.layout4);
 
 		float weight;
 		// Short screens without the sensor flag get less padding below the banner: for a 100 px
@@ -156,10 +155,10 @@ public class DialogVibration extends Activity implements View.OnClickListener {
 			weight = 1.5f;
 		}
 
-		adMob.setPadding(0, 0, 0, (int) (bannerHeight * weight));
-		((Button) findViewById(R.id.ok_button)).setOnClickListener(new DialogButtonListener(this));
-		((Button) findViewById(R.id.cancel_button)).setOnClickListener(new CloseDialogListener(this));
-		((Button) findViewById(R.id.baseline_button)).setOnClickListener(new ThemeDialogClickListener(this));
+		buttonLayout.setPadding(0, 0, 0, (int) (bannerHeight * weight));
+		findViewById(R.id.ok_button).setOnClickListener(new DialogButtonListener(this));
+		findViewById(R.id.cancel_button).setOnClickListener(new CloseDialogListener(this));
+		findViewById(R.id.baseline_button).setOnClickListener(new ThemeDialogClickListener(this));
 	}
 
 	@Override

@@ -25,10 +25,10 @@ public class PrefActivity extends PreferenceActivity {
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// API 14 and later load a separate settings file.
-		final int preferenceFileId = android.os.Build.VERSION.SDK_INT >= 14 ? R.xml.settings_vibration14 : R.xml.settings_vibration;
+		final int preferenceFileId = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH ? R.xml.settings_vibration14 : R.xml.settings_vibration;
 		addPreferencesFromResource(preferenceFileId);
 
-		if (android.os.Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			setTheme(R.style.PrefTheme_COMMON21);
 		}
 	}
@@ -39,7 +39,7 @@ public class PrefActivity extends PreferenceActivity {
 		// Only when the framework returns no view below API 21 are these widgets replaced with
 		// AppCompat versions, so they get tinted styling there.
 		if (null == view) {
-			if (android.os.Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				return null;
 			}
 			if (name.equals("EditText")) {
@@ -62,8 +62,8 @@ public class PrefActivity extends PreferenceActivity {
 	protected void onPostCreate(final Bundle savedInstanceState) {
 		final CustomToolbar actionBarView;
 		super.onPostCreate(savedInstanceState);
-		if (android.os.Build.VERSION.SDK_INT >= 12) {
-			Object spacer;
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
+			final LinearLayout spacer;
 			// Assumes the list sits three levels below a vertical LinearLayout; the toolbar goes
 			// at index 0 and the divider right under it.
 			final LinearLayout root = (LinearLayout) findViewById(android.R.id.list).getParent().getParent().getParent();
@@ -71,13 +71,13 @@ public class PrefActivity extends PreferenceActivity {
 			actionBarView.setDefaultTint();
 			root.addView(actionBarView, 0);
 			spacer = new LinearLayout(this);
-			((LinearLayout) spacer).setOrientation(LinearLayout.VERTICAL);
-			((LinearLayout) spacer).setBackgroundColor(0xFFBDBDBD);
-			((LinearLayout) spacer).setPadding(0, 0, 0, (int) (getResources().getDisplayMetrics().density + 0.5f));
-			root.addView((View) spacer, 1);
+			spacer.setOrientation(LinearLayout.VERTICAL);
+			spacer.setBackgroundColor(0xFFBDBDBD);
+			spacer.setPadding(0, 0, 0, (int) (getResources().getDisplayMetrics().density + 0.5f));
+			root.addView(spacer, 1);
 		} else {
 			TypedValue typedValue;
-			final ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
+			final ViewGroup root = findViewById(android.R.id.content);
 			// The list is detached and re-added first so the toolbar, added last, draws on top of
 			// it.
 			final ListView contents = (ListView) root.getChildAt(0);
@@ -99,16 +99,14 @@ public class PrefActivity extends PreferenceActivity {
 			typedValue = new TypedValue();
 			this.getTheme().resolveAttribute(android.R.attr.colorPrimaryDark, typedValue, true);
 			final int colorPrimaryDark = typedValue.data;
-			Object spacer;
-			spacer = new LinearLayout(this);
-			((LinearLayout) spacer).setOrientation(LinearLayout.VERTICAL);
-			((LinearLayout) spacer).setBackgroundColor(colorPrimaryDark);
-			((LinearLayout) spacer).setPadding(0, 0, 0, (int) (getResources().getDisplayMetrics().density + 0.5f));
+			final LinearLayout spacer = new LinearLayout(this);
+			spacer.setOrientation(LinearLayout.VERTICAL);
+			spacer.setBackgroundColor(colorPrimaryDark);
+			spacer.setPadding(0, 0, 0, (int) (getResources().getDisplayMetrics().density + 0.5f));
 			// At index 1 the divider sits between the list and the toolbar in this frame.
-			root.addView((View) spacer, 1);
+			root.addView(spacer, 1);
 		}
 		// The toolbar's navigation button closes the settings screen.
-		final View.OnClickListener finishListener = new ActivityFinishListener(this);
-		actionBarView.setNavigationOnClickListener(finishListener);
+		actionBarView.setNavigationOnClickListener(new ActivityFinishListener(this));
 	}
 }

@@ -35,13 +35,11 @@ public final class ShakeDetector {
     public final void start() {
         if (this.sensorManager == null) {
             this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
-            // Sensor type 1 is the accelerometer. The listener is registered with delay constant
-            // 1.
-            List<Sensor> sensors = this.sensorManager.getSensorList(1);
+            List<Sensor> sensors = this.sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER);
             if (sensors.size() > 0) {
                 Sensor sensor = sensors.get(0);
 
-                this.sensorManager.registerListener(listener, sensor, 1);
+                this.sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_GAME);
             } else {
                 // With no accelerometer, the manager is cleared, so a later start tries again, and
                 // the user gets a toast and a vibration.

@@ -20,7 +20,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -269,7 +268,7 @@ public class SmartVibration extends AppCompatActivity {
         }
         SimpleAdapter adapter = new SimpleAdapter(this, buildDrawerItems(), R.layout.drawer_list_item, new String[]{"icon", "item"}, new int[]{R.id.drawer_icon, R.id.drawer_item});
         drawerList.setAdapter(adapter);
-        drawerList.setOnItemClickListener(new DrawerItemClickListener(this, (byte) 0));
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
         drawerList.setDivider(new ColorDrawable(Color.LTGRAY));
         drawerList.setDividerHeight(2);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -336,10 +335,7 @@ public class SmartVibration extends AppCompatActivity {
         }
         // Sound release runs on a separate thread so onDestroy does not block on it.
         if (soundPlayer != null) {
-            SoundPlayer temp = soundPlayer;
-            SoundReleaseTask task = new SoundReleaseTask(temp);
-            Thread r = new Thread(task);
-            r.start();
+            new Thread(new SoundReleaseTask(soundPlayer)).start();
         }
     }
 
@@ -354,19 +350,17 @@ public class SmartVibration extends AppCompatActivity {
             case 1: // change backgnd
                 soundPlayer.playTick();
                 isBright = !isBright;
-                boolean brightScreen = isBright;
-                Window wnd = getWindow();
                 WindowManager.LayoutParams lp = getWindow().getAttributes();
-                if (brightScreen) {
-                    // A value of -1 drops the override and restores the system brightness. The
-                    // alternative 0.01 is near-minimum brightness.
-                    lp.screenBrightness = -1;
+                if (isBright) {
+                    // Dropping the override restores the system brightness. The alternative 0.01
+                    // is near-minimum brightness.
+                    lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
                     findViewById(R.id.soundview_view).setBackgroundColor(getResources().getColor(R.color.whitelight_color));
                 } else {
                     lp.screenBrightness = 0.01f;
                     findViewById(R.id.soundview_view).setBackgroundColor(getResources().getColor(R.color.frame_color));
                 }
-                wnd.setAttributes(lp);
+                getWindow().setAttributes(lp);
                 return assign;
             case 2: // toggle vibration beep
                 soundPlayer.playTick();

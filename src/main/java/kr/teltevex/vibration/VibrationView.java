@@ -47,7 +47,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
     String maxText = "0.0",
             meanText = "0.0";
     int sampleCount = 0;
-    WavePathBuilder needlePath = new WavePathBuilder(this, (byte) 0);
+    WavePathBuilder needlePath = new WavePathBuilder(this);
     private boolean isLandscape = false;
     private int layoutWidth, layoutHeight;
 
@@ -199,7 +199,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
                 isLandscape = false;
             }
             final int h = AppUtils.getBannerSize(context, isLandscape);
-            if (android.os.Build.VERSION.SDK_INT < 14)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 layoutHeight -= h;
             // A deviceWidth above 1 is treated as the physical length of the long side in mm. In
             // portrait, the banner height is added back to the pixel count.

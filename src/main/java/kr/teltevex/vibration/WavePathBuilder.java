@@ -29,7 +29,7 @@ float stepY;
 
 
 
-    private  WavePathBuilder(VibrationView v) {
+    WavePathBuilder(VibrationView v) {
         view = v;
 
 
@@ -39,10 +39,6 @@ float stepY;
 
         needsInit = true;
         full = false;
-    }
-
-    WavePathBuilder(VibrationView v, byte unused) {
-        this(v);
     }
 
     static void reset(WavePathBuilder builder) {
