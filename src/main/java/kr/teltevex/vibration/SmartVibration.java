@@ -218,7 +218,7 @@ public class SmartVibration extends AppCompatActivity {
         // profiling.
         if (deviceWidth == 0) {
             DeviceProfile profile = new DeviceProfile(this);
-            deviceWidth = profile.getSensitivity();
+            deviceWidth = profile.getDeviceWidth();
             vibCalibrate = profile.getIntensity();
             vibBase = profile.getOffset();
             isSensor30 = profile.isTablet();

@@ -29,23 +29,23 @@ public class MeterRulesTest {
     }
 
     @Test
-    public void deviceTableGivesSensitivityAndCalibrationPerModel() {
+    public void deviceTableGivesWidthAndCalibrationPerModel() {
         DeviceProfile first = profile("SM-T670");
-        assertEquals(409.5f, first.getSensitivity(), 0f);
+        assertEquals(409.5f, first.getDeviceWidth(), 0f);
         assertEquals(5, first.getIntensity());
         assertEquals(-12, first.getOffset());
         DeviceProfile nexus10 = profile("Nexus 10");
-        assertEquals(216.8f, nexus10.getSensitivity(), 0f);
+        assertEquals(216.8f, nexus10.getDeviceWidth(), 0f);
         assertEquals(8, nexus10.getIntensity());
         assertEquals(-15, nexus10.getOffset());
         DeviceProfile intensityOnly = profile("SM-G110B");
         assertEquals(4, intensityOnly.getIntensity());
         assertEquals(-12, intensityOnly.getOffset());
-        assertEquals(-1f, profile("no such phone").getSensitivity(), 0f);
+        assertEquals(-1f, profile("no such phone").getDeviceWidth(), 0f);
     }
 
     @Test
-    public void isTabletFollowsItsListsThenSensitivityThenScreenSize() {
+    public void isTabletFollowsItsListsThenWidthThenScreenSize() {
         assertTrue(profile("GT-P6200").isTablet());
         assertFalse(profile("SM-T810").isTablet());
         assertFalse(profile("Lenovo YT3-X90X").isTablet());
