@@ -65,9 +65,9 @@ public final class AppUtils {
 
     /**
      * Returns 64 dp when exactly one of the two tablet tests matches. Otherwise it returns 48 dp
-     * for smart banners or 56 dp. At density 1.5, 56 dp becomes 84 px.
+     * in landscape or 56 dp. At density 1.5, 56 dp becomes 84 px.
      */
-    public static int getBannerSize(Context context, boolean smart_banner) {
+    public static int getActionBarHeight(Context context, boolean landscape) {
         float density = context.getResources().getDisplayMetrics().density;
         boolean isLargeTablet = (context.getResources().getConfiguration().screenLayout & 3) == 3;
         boolean isXlarge = (context.getResources().getConfiguration().screenLayout & 4) == 4;
@@ -77,7 +77,7 @@ public final class AppUtils {
         if (isLargeTablet && !isXlarge && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return (int) (density * 64.0f);
         }
-        if (smart_banner) {
+        if (landscape) {
             return (int) (density * 48.0f);
         }
         return (int) (density * 56.0f);

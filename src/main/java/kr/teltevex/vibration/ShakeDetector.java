@@ -10,7 +10,7 @@ import java.util.List;
 import jss.javad490.larzehsanjf.R;
 
 public final class ShakeDetector {
-    int sensitivity = 100;
+    int windowMillis = 100;
     SoundPlayer soundPlayer;
     VibrationView view;
     float shakeLevel;
@@ -23,9 +23,9 @@ public final class ShakeDetector {
 
     public ShakeDetector(Context context) {
         this.context = context;
-        // Uses a higher sensitivity on the two named Nexus 7 device variants.
+        // Uses a longer measuring window on the two named Nexus 7 device variants.
         if ((android.os.Build.MODEL.equals("Nexus 7")) && ((android.os.Build.DEVICE.equals("grouper")) || (android.os.Build.DEVICE.equals("tilapia")))) {
-            this.sensitivity = 160;
+            this.windowMillis = 160;
         }
     }
 

@@ -45,7 +45,7 @@ final class SoundLevelListener implements SensorEventListener {
 		lastTime += delta;
 		windowTime += delta;
 		// 在计算产生两次测量结果之间的均值
-		if (windowTime >= state.sensitivity) {
+		if (windowTime >= state.windowMillis) {
 			// Sum of magnitudes scaled to a per-second rate so windows of different length
 			// compare; e.g. sum 5 over 200 ms gives 25.
 			state.shakeLevel = (sum * 1000f) / windowTime;

@@ -47,7 +47,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
     String maxText = "0.0",
             meanText = "0.0";
     int sampleCount = 0;
-    WavePathBuilder needlePath = new WavePathBuilder(this);
+    WavePathBuilder wavePath = new WavePathBuilder(this);
     private boolean isLandscape = false;
     private int layoutWidth, layoutHeight;
 
@@ -172,7 +172,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
             meanText = Float.toString(Math.round(averageLevel) / 10f);
             sampleCount++;
         }
-        WavePathBuilder.addSample(needlePath, currentLevel);
+        WavePathBuilder.addSample(wavePath, currentLevel);
     }
 
     /**
@@ -198,11 +198,11 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
                 layoutHeight = Math.max(c.getWidth(), c.getHeight());
                 isLandscape = false;
             }
-            final int h = AppUtils.getBannerSize(context, isLandscape);
+            final int h = AppUtils.getActionBarHeight(context, isLandscape);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                 layoutHeight -= h;
             // A deviceWidth above 1 is treated as the physical length of the long side in mm. In
-            // portrait, the banner height is added back to the pixel count.
+            // portrait, the action bar height is added back to the pixel count.
             if (SmartVibration.deviceWidth > 1) {
                 int screenSize = Math.max(layoutWidth, layoutHeight);
                 mmScale = ((isLandscape ? 0 : h) + screenSize) / SmartVibration.deviceWidth;
@@ -245,7 +245,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
                 centerY = meterBitmap.getHeight() / 2 + h / 3;
                 availableHeight = layoutHeight - (meterBitmap.getHeight() + (h / 4) + bottomOffset);
             }
-            WavePathBuilder.reset(needlePath);
+            WavePathBuilder.reset(wavePath);
             // One label per 3 mm, clamped to 6..13 to match the labels array.
             labelCount = (int) (availableHeight / (mmScale * 3f));
             labelCount = labelCount > 13 ? 13 : (labelCount < 6 ? 6 : labelCount);
@@ -285,7 +285,7 @@ public class VibrationView extends View implements View.OnLongClickListener, Vie
             c.drawBitmap(needleBitmap, (centerX + meterBitmap.getWidth() * 0.4f - needleBitmap.getWidth() / 1.2f), (centerY - needleBitmap.getHeight() / 2) + currentLevel / 120f * (meterBitmap.getHeight() / 2f) * 0.75f - 1f, null);
         paint.setColor(0xffd00000);
         paint.setStyle(Paint.Style.STROKE);
-        c.drawPath(WavePathBuilder.buildPath(needlePath), paint);
+        c.drawPath(WavePathBuilder.buildPath(wavePath), paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0xff000000);
         paint.setTextSize(6.5f * mmScale * textScale);

@@ -8,7 +8,7 @@ final class ViewRefresher implements Runnable {
 	}
 
 	public final void run() {
-		WavePathBuilder.reset(view.needlePath);
+		WavePathBuilder.reset(view.wavePath);
 		// Both readouts start from the current level divided by ten.
 		view.maxLevel = view.averageLevel = view.currentLevel / 10f;
 		view.meanText = view.maxText = "0.0";

@@ -151,7 +151,7 @@ public class SmartVibrationTest {
         assertTrue(level > 0f);
         assertTrue(Float.parseFloat(meter.maxText) >= level);
         assertTrue(Float.parseFloat(meter.meanText) > 0f);
-        assertTrue(meter.needlePath.writeIndex > 0);
+        assertTrue(meter.wavePath.writeIndex > 0);
     }
 
     @Test
